@@ -1,0 +1,7 @@
+package com.raldeto.ufsacademy.features.utilities.views;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class ViewsPlaceholder {
+}
