@@ -139,16 +139,16 @@ public abstract class ActivityForgotPasswordBinding extends ViewDataBinding {
   @NonNull
   public static ActivityForgotPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Goes through the overload that takes a component, passing DataBindingUtil.d() as the
+    // Goes through the overload that takes a component, passing DataBindingUtil.getDefaultComponent() as the
     // default. All inflate paths end in inflateInternal with the same layout id.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityForgotPasswordBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and attachToRoot false, so the caller must attach the root view
     // itself.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -173,7 +173,7 @@ public abstract class ActivityForgotPasswordBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityForgotPasswordBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -24,7 +24,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The include sits under root slot 0, takes slot 1 and inflates
         // R.layout.overlay_container.
-        sIncludes.a(0, new String[]{"overlay_container"}, new int[]{1}, new int[]{R.layout.overlay_container});
+        sIncludes.setIncludes(0, new String[]{"overlay_container"}, new int[]{1}, new int[]{R.layout.overlay_container});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.parent_view, 2);
         sViewsWithIds.put(R.id.frame_layout_home_container, 3);

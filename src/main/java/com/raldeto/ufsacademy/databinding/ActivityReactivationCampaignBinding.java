@@ -80,14 +80,14 @@ public abstract class ActivityReactivationCampaignBinding extends ViewDataBindin
   @NonNull
   public static ActivityReactivationCampaignBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with the default component from DataBindingUtil.d().
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    // Delegates with the default component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityReactivationCampaignBinding inflate(@NonNull LayoutInflater inflater) {
     // Returns an unattached root with no parent layout params.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -109,7 +109,7 @@ public abstract class ActivityReactivationCampaignBinding extends ViewDataBindin
   @NonNull
   public static ActivityReactivationCampaignBinding bind(@NonNull View view) {
     // Binds a view tree already inflated from this layout.
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -79,23 +79,23 @@ public abstract class ActivityTermsAndConditionBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTermsAndConditionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the component from DataBindingUtil.d() to the deprecated overload below, which does
+    // Passes the component from DataBindingUtil.getDefaultComponent() to the deprecated overload below, which does
     // the actual inflation.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityTermsAndConditionBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, so the caller must add the returned root to a
     // hierarchy.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityTermsAndConditionBinding bind(@NonNull View view) {
     // The view must be the root of an inflated activity_terms_and_condition. bind checks it
     // against that layout id.
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -42,20 +42,20 @@ public abstract class AssignLytBinding extends ViewDataBinding {
   @NonNull
   public static AssignLytBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates to the deprecated overload, passing the component from DataBindingUtil.d().
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    // Delegates to the deprecated overload, passing the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AssignLytBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and does not attach the result.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AssignLytBinding bind(@NonNull View view) {
     // The view must be the root of an inflated assign_lyt.
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

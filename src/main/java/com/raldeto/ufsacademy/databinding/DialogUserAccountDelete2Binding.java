@@ -68,20 +68,20 @@ public abstract class DialogUserAccountDelete2Binding extends ViewDataBinding {
   @NonNull
   public static DialogUserAccountDelete2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with the component from DataBindingUtil.d().
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    // Delegates with the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogUserAccountDelete2Binding inflate(@NonNull LayoutInflater inflater) {
     // The inflated view is not attached to any parent.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogUserAccountDelete2Binding bind(@NonNull View view) {
     // The view must be the root of dialog_user_account_delete_2.
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

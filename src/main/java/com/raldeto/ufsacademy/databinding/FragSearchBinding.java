@@ -93,20 +93,20 @@ public abstract class FragSearchBinding extends ViewDataBinding {
   @NonNull
   public static FragSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with the component from DataBindingUtil.d().
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    // Delegates with the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragSearchBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without attaching, so the caller adds the root where needed.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragSearchBinding bind(@NonNull View view) {
     // The view must be the root of an inflated frag_search.
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

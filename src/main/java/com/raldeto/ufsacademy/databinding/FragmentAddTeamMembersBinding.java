@@ -114,12 +114,12 @@ public abstract class FragmentAddTeamMembersBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAddTeamMembersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentAddTeamMembersBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @SuppressWarnings("unchecked")
@@ -144,7 +144,7 @@ public abstract class FragmentAddTeamMembersBinding extends ViewDataBinding {
    * Binds an already inflated view; the view must be the root of fragment_add_team_members.
    */
   public static FragmentAddTeamMembersBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @SuppressWarnings("unchecked")

@@ -54,12 +54,12 @@ public abstract class FragmentCoursesBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component; a null root with attachToRoot false returns the view
     // unattached.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentCoursesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @SuppressWarnings("unchecked")
@@ -84,7 +84,7 @@ public abstract class FragmentCoursesBinding extends ViewDataBinding {
    * The view must be the root of fragment_courses for the cast in the overload below to succeed.
    */
   public static FragmentCoursesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @SuppressWarnings("unchecked")

@@ -22,13 +22,13 @@ public class FragmentCoursesBindingImpl extends FragmentCoursesBinding {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         // Layouts included directly under slot 0 fill slots 2 and 3; the string names, slots and
         // layout ids must stay in parallel order.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"view_guest_login_register_sticky", "view_notification_jc_converted_ic"},
             new int[] {2, 3},
             new int[] {com.raldeto.ufsacademy.R.layout.view_guest_login_register_sticky,
                 com.raldeto.ufsacademy.R.layout.view_notification_jc_converted_ic});
         // The sticky header is included inside the FrameLayout at slot 1 and takes slot 4.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"sticky_header_view"},
             new int[] {4},
             new int[] {com.raldeto.ufsacademy.R.layout.sticky_header_view});

@@ -95,13 +95,13 @@ public abstract class FragmentCreateTeamBinding extends ViewDataBinding {
   public static FragmentCreateTeamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component; attachToRoot behaves as in LayoutInflater.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentCreateTeamBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so container layout params are not applied.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @SuppressWarnings("unchecked")
@@ -126,7 +126,7 @@ public abstract class FragmentCreateTeamBinding extends ViewDataBinding {
    * The view must be the root of fragment_create_team, or the cast in the overload below fails.
    */
   public static FragmentCreateTeamBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @SuppressWarnings("unchecked")

@@ -21,7 +21,7 @@ public class FragmentCreateTeamBindingImpl extends FragmentCreateTeamBinding  {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
         // The include sits under the root view (slot 0) and is stored in slot 1, so slot 1 holds a
         // nested binding rather than a View.
-        sIncludes.a(0, new String[] {"include_add_member_lyt"}, new int[] {1}, new int[] {com.raldeto.ufsacademy.R.layout.include_add_member_lyt});
+        sIncludes.setIncludes(0, new String[] {"include_add_member_lyt"}, new int[] {1}, new int[] {com.raldeto.ufsacademy.R.layout.include_add_member_lyt});
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to the slot index the constructor casts back out, so these numbers and the
         // casts below must change together.

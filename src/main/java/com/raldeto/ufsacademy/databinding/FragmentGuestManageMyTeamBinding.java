@@ -83,13 +83,13 @@ abstract public class FragmentGuestManageMyTeamBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates with the default component that DataBindingUtil.d() returns. When attachToRoot is
+   * Inflates with the default component that DataBindingUtil.getDefaultComponent() returns. When attachToRoot is
    * false, root is used only for layout params.
    */
   @NonNull
   public static FragmentGuestManageMyTeamBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -109,7 +109,7 @@ abstract public class FragmentGuestManageMyTeamBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentGuestManageMyTeamBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -124,7 +124,7 @@ abstract public class FragmentGuestManageMyTeamBinding extends ViewDataBinding {
    * Binds an already inflated view of this layout, using the default component.
    */
   public static FragmentGuestManageMyTeamBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

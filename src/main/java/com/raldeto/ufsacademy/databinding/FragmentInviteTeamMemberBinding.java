@@ -41,7 +41,7 @@ abstract public class FragmentInviteTeamMemberBinding extends ViewDataBinding {
   @NonNull
   public static FragmentInviteTeamMemberBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -54,7 +54,7 @@ abstract public class FragmentInviteTeamMemberBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentInviteTeamMemberBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -68,7 +68,7 @@ abstract public class FragmentInviteTeamMemberBinding extends ViewDataBinding {
    * Binds an existing view of this layout using the default component.
    */
   public static FragmentInviteTeamMemberBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -18,7 +18,7 @@ public class FragmentInviteTeamMemberBindingImpl extends FragmentInviteTeamMembe
         // Three slots: the root (0), the include (1) and the start button (2).
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         // The include lives under the root, slot 0, and its binding is stored in slot 1.
-        sIncludes.a(0, new String[] {"include_invite_team_member"}, new int[] {1}, new int[] {com.raldeto.ufsacademy.R.layout.include_invite_team_member});
+        sIncludes.setIncludes(0, new String[] {"include_invite_team_member"}, new int[] {1}, new int[] {com.raldeto.ufsacademy.R.layout.include_invite_team_member});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.raldeto.ufsacademy.R.id.buttonStartTeam, 2);
     }

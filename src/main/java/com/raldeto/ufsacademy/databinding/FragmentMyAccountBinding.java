@@ -583,11 +583,11 @@ public abstract class FragmentMyAccountBinding extends ViewDataBinding {
 
   /**
    * Binds to a view that already exists. It hands off to the two-argument overload with the
-   * component from DataBindingUtil.d(), so it behaves the same as passing that component
+   * component from DataBindingUtil.getDefaultComponent(), so it behaves the same as passing that component
    * explicitly.
    */
   public static FragmentMyAccountBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -596,7 +596,7 @@ public abstract class FragmentMyAccountBinding extends ViewDataBinding {
    */
   public static FragmentMyAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -624,7 +624,7 @@ public abstract class FragmentMyAccountBinding extends ViewDataBinding {
    * container until the caller attaches it.
    */
   public static FragmentMyAccountBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -54,11 +54,11 @@ public abstract class FragmentMyAccountProfileBinding extends ViewDataBinding {
 
     
     /**
-     * Uses the default binding component that DataBindingUtil.d() returns. With attachToRoot
+     * Uses the default binding component that DataBindingUtil.getDefaultComponent() returns. With attachToRoot
      * false, root only supplies layout params and the new tree is not added to it.
      */
     public static FragmentMyAccountProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     
@@ -75,7 +75,7 @@ public abstract class FragmentMyAccountProfileBinding extends ViewDataBinding {
      * Inflates with no parent, so layout params from a container are not applied to the root view.
      */
     public static FragmentMyAccountProfileBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -88,7 +88,7 @@ public abstract class FragmentMyAccountProfileBinding extends ViewDataBinding {
      * cast in the two-argument form can fail.
      */
     public static FragmentMyAccountProfileBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -116,13 +116,13 @@ public abstract class FragmentMyTeamBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMyTeamBinding bind(@NonNull View view) {
     // Uses the default binding component.
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentMyTeamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -144,7 +144,7 @@ public abstract class FragmentMyTeamBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMyTeamBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -22,13 +22,13 @@ public class FragmentMyTeamBindingImpl extends FragmentMyTeamBinding {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
         // Slot 1's LinearLayout hosts two includes, which go in slots 4 and 5. The names, the slot
         // numbers and the layout ids are matched by position.
-        sIncludes.a(
+        sIncludes.setIncludes(
             1, new String[]{"layout_no_team", "layout_join_normal_user"},
             new int[]{4, 5},
             new int[]{com.raldeto.ufsacademy.R.layout.layout_no_team,
                 com.raldeto.ufsacademy.R.layout.layout_join_normal_user});
         // The include inside slot 2 goes in slot 3.
-        sIncludes.a(
+        sIncludes.setIncludes(
             2, new String[]{"include_invite_team_member"},
             new int[]{3},
             new int[]{com.raldeto.ufsacademy.R.layout.include_invite_team_member});

@@ -21,7 +21,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
         // The assign_lyt include sits inside the FrameLayout in slot 1, and its binding fills slot
         // 2.
-        sIncludes.a(
+        sIncludes.setIncludes(
             1, new String[]{"assign_lyt"},
             new int[]{2},
             new int[]{com.raldeto.ufsacademy.R.layout.assign_lyt});

@@ -67,14 +67,14 @@ public abstract class FragmentSelectMembersBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSelectMembersBinding inflate(@NonNull LayoutInflater inflater, @Nullable
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentSelectMembersBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, so the root view gets no layout parameters
     // from a container.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class FragmentSelectMembersBinding extends ViewDataBinding {
    * keyed by that layout id.
    */
   public static FragmentSelectMembersBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -41,13 +41,13 @@ public abstract class FragmentSelectTrainingsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSelectTrainingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentSelectTrainingsBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated without a parent, so any attaching is left to the caller.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class FragmentSelectTrainingsBinding extends ViewDataBinding {
    * view must be the root of a fragment_select_trainings layout.
    */
   public static FragmentSelectTrainingsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

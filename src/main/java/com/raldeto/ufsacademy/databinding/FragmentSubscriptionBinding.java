@@ -80,13 +80,13 @@ public abstract class FragmentSubscriptionBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSubscriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentSubscriptionBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so the root view carries no container layout parameters.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public abstract class FragmentSubscriptionBinding extends ViewDataBinding {
    * that layout id.
    */
   public static FragmentSubscriptionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

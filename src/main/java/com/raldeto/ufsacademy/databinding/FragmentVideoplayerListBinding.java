@@ -314,13 +314,13 @@ public abstract class FragmentVideoplayerListBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates the layout using the component returned by DataBindingUtil.d(). When attachToRoot is
+   * Inflates the layout using the component returned by DataBindingUtil.getDefaultComponent(). When attachToRoot is
    * true, root must be non-null for the view to be added to it.
    */
   @NonNull
   public static FragmentVideoplayerListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -329,7 +329,7 @@ public abstract class FragmentVideoplayerListBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentVideoplayerListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -363,7 +363,7 @@ public abstract class FragmentVideoplayerListBinding extends ViewDataBinding {
    * Wraps a view that has already been inflated from this layout instead of inflating a new one.
    */
   public static FragmentVideoplayerListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -74,9 +74,9 @@ public abstract class IncludeAddMemberLytBinding extends ViewDataBinding {
   @NonNull
   public static IncludeAddMemberLytBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Forwards to the four-argument overload with DataBindingUtil.d() as the component.
+    // Forwards to the four-argument overload with DataBindingUtil.getDefaultComponent() as the component.
     // attachToRoot has the usual LayoutInflater meaning and needs a non-null root to take effect.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class IncludeAddMemberLytBinding extends ViewDataBinding {
   public static IncludeAddMemberLytBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and no attachment, so the root view's layout params come only from
     // its own XML.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class IncludeAddMemberLytBinding extends ViewDataBinding {
   }
 
   public static IncludeAddMemberLytBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -51,9 +51,9 @@ public abstract class IncludeInviteTeamMemberBinding extends ViewDataBinding {
   @NonNull
   public static IncludeInviteTeamMemberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes DataBindingUtil.d() as the component. A null root with attachToRoot true does not
+    // Passes DataBindingUtil.getDefaultComponent() as the component. A null root with attachToRoot true does not
     // attach anything.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class IncludeInviteTeamMemberBinding extends ViewDataBinding {
   public static IncludeInviteTeamMemberBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root view's XML layout params are not resolved against any
     // container.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class IncludeInviteTeamMemberBinding extends ViewDataBinding {
   }
 
   public static IncludeInviteTeamMemberBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -36,8 +36,8 @@ public abstract class IncludeLayoutSubtitlesBinding extends ViewDataBinding {
   @NonNull
   public static IncludeLayoutSubtitlesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes DataBindingUtil.d() as the component. attachToRoot only works with a non-null root.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    // Passes DataBindingUtil.getDefaultComponent() as the component. attachToRoot only works with a non-null root.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class IncludeLayoutSubtitlesBinding extends ViewDataBinding {
   @NonNull
   public static IncludeLayoutSubtitlesBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class IncludeLayoutSubtitlesBinding extends ViewDataBinding {
   }
 
   public static IncludeLayoutSubtitlesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -56,9 +56,9 @@ public abstract class LayoutJoinNormalUserBinding extends ViewDataBinding {
   @NonNull
   public static LayoutJoinNormalUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes DataBindingUtil.d() as the component. The root and attachToRoot arguments behave as
+    // Passes DataBindingUtil.getDefaultComponent() as the component. The root and attachToRoot arguments behave as
     // in LayoutInflater.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class LayoutJoinNormalUserBinding extends ViewDataBinding {
   @NonNull
   public static LayoutJoinNormalUserBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so it is never attached.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class LayoutJoinNormalUserBinding extends ViewDataBinding {
   }
 
   public static LayoutJoinNormalUserBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -45,8 +45,8 @@ public abstract class LayoutNoTeamBinding extends ViewDataBinding {
   @NonNull
   public static LayoutNoTeamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes DataBindingUtil.d() as the component. attachToRoot needs a non-null root.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    // Passes DataBindingUtil.getDefaultComponent() as the component. attachToRoot needs a non-null root.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class LayoutNoTeamBinding extends ViewDataBinding {
   @NonNull
   public static LayoutNoTeamBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent container.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class LayoutNoTeamBinding extends ViewDataBinding {
   }
 
   public static LayoutNoTeamBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -45,13 +45,13 @@ public abstract class LayoutNoTeamMembersBinding extends ViewDataBinding {
   @NonNull
   public static LayoutNoTeamMembersBinding bind(@NonNull View view) {
     // The one-argument forms use the default component from DataBindingUtil.
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutNoTeamMembersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -74,7 +74,7 @@ public abstract class LayoutNoTeamMembersBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutNoTeamMembersBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -200,13 +200,13 @@ public abstract class LayoutQuizBinding extends ViewDataBinding {
   @NonNull
   public static LayoutQuizBinding bind(@NonNull View view) {
     // Uses the default binding component, as do the other forms without a component argument.
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutQuizBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -226,7 +226,7 @@ public abstract class LayoutQuizBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutQuizBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

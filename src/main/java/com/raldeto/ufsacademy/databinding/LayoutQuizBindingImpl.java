@@ -20,7 +20,7 @@ public class LayoutQuizBindingImpl extends LayoutQuizBinding {
         // Sized to the 39 binding slots so includes can be looked up by slot index.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(39);
         // The include sits inside slot 1, the inner LinearLayout, and its binding goes to slot 2.
-        sIncludes.a(1, new String[]{"layout_quiz_text_options"}, new int[]{2}, new int[]{com.raldeto.ufsacademy.R.layout.layout_quiz_text_options});
+        sIncludes.setIncludes(1, new String[]{"layout_quiz_text_options"}, new int[]{2}, new int[]{com.raldeto.ufsacademy.R.layout.layout_quiz_text_options});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.quiz_header, 3);
         sViewsWithIds.put(R.id.img_close, 4);

@@ -184,12 +184,12 @@ public abstract class LayoutQuizTextOptionsBinding extends ViewDataBinding {
   public static LayoutQuizTextOptionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component held by DataBindingUtil, so callers need not supply one.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutQuizTextOptionsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -215,7 +215,7 @@ public abstract class LayoutQuizTextOptionsBinding extends ViewDataBinding {
   }
 
   public static LayoutQuizTextOptionsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -584,13 +584,13 @@ public abstract class SignUpActivityBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates the layout with no parent, using the component returned by DataBindingUtil.d().
+   * Inflates the layout with no parent, using the component returned by DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static SignUpActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates to the deprecated overload so that all inflation without a parent goes through a
     // single path.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -601,9 +601,9 @@ public abstract class SignUpActivityBinding extends ViewDataBinding {
   @NonNull
   public static SignUpActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The three-argument call supplies the component from DataBindingUtil.d(), so callers do not
+    // The three-argument call supplies the component from DataBindingUtil.getDefaultComponent(), so callers do not
     // pass one themselves.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -637,7 +637,7 @@ public abstract class SignUpActivityBinding extends ViewDataBinding {
    */
   public static SignUpActivityBinding bind(@NonNull View view) {
     // Delegates to the component overload, using the same default component as inflate.
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

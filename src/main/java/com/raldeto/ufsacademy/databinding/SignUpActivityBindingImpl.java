@@ -25,7 +25,7 @@ public class SignUpActivityBindingImpl extends SignUpActivityBinding {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(123);
         // Registers the overlay_container include under the root view at index 0 and stores its
         // binding in slot 1. Slot 1 is cast to OverlayContainerBinding in the constructor.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"overlay_container"}, new int[] {1}, new int[] {R.layout.overlay_container});
         // Maps each view id to its fixed slot in the bindings array. The constructor reads these
         // slots by number, so changing any slot here without changing the matching cast there

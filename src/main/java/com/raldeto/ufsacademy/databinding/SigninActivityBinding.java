@@ -201,12 +201,12 @@ public abstract class SigninActivityBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates signin_activity using the default binding component returned by DataBindingUtil.d().
+   * Inflates signin_activity using the default binding component returned by DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static SigninActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -215,7 +215,7 @@ public abstract class SigninActivityBinding extends ViewDataBinding {
    */
   @NonNull
   public static SigninActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -244,7 +244,7 @@ public abstract class SigninActivityBinding extends ViewDataBinding {
    * is passed for checking.
    */
   public static SigninActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

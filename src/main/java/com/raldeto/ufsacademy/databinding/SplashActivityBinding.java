@@ -49,7 +49,7 @@ public abstract class SplashActivityBinding extends ViewDataBinding {
   @NonNull
   public static SplashActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component held by DataBindingUtil, so callers need not pass one.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class SplashActivityBinding extends ViewDataBinding {
 
   public static SplashActivityBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -81,6 +81,6 @@ public abstract class SplashActivityBinding extends ViewDataBinding {
   }
 
   public static SplashActivityBinding bind(@NonNull View v) {
-    return bind(v, DataBindingUtil.d());
+    return bind(v, DataBindingUtil.getDefaultComponent());
   }
 }

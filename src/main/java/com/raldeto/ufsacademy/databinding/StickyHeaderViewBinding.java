@@ -42,7 +42,7 @@ public abstract class StickyHeaderViewBinding extends ViewDataBinding {
   @NonNull
   public static StickyHeaderViewBinding inflate(@NonNull LayoutInflater inflater) {
     // Goes through the default data binding component, producing an unattached root.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class StickyHeaderViewBinding extends ViewDataBinding {
 
   public static StickyHeaderViewBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -74,6 +74,6 @@ public abstract class StickyHeaderViewBinding extends ViewDataBinding {
   }
 
   public static StickyHeaderViewBinding bind(@NonNull View v) {
-    return bind(v, DataBindingUtil.d());
+    return bind(v, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -52,7 +52,7 @@ public abstract class TeaserVideoActivityBinding extends ViewDataBinding {
   @NonNull
   public static TeaserVideoActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component; the root is inflated unattached, with no parent.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class TeaserVideoActivityBinding extends ViewDataBinding {
 
   public static TeaserVideoActivityBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -85,6 +85,6 @@ public abstract class TeaserVideoActivityBinding extends ViewDataBinding {
   }
 
   public static TeaserVideoActivityBinding bind(@NonNull View v) {
-    return bind(v, DataBindingUtil.d());
+    return bind(v, DataBindingUtil.getDefaultComponent());
   }
 }

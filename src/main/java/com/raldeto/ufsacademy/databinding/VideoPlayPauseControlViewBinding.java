@@ -59,7 +59,7 @@ public abstract class VideoPlayPauseControlViewBinding extends ViewDataBinding {
   @NonNull
   public static VideoPlayPauseControlViewBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component held by DataBindingUtil, and the root starts out unattached.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class VideoPlayPauseControlViewBinding extends ViewDataBinding {
 
   public static VideoPlayPauseControlViewBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -95,6 +95,6 @@ public abstract class VideoPlayPauseControlViewBinding extends ViewDataBinding {
 
   public static VideoPlayPauseControlViewBinding bind(@NonNull View v) {
     // Convenience overload that passes the default component.
-    return bind(v, DataBindingUtil.d());
+    return bind(v, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -103,11 +103,11 @@ public abstract class VideoPlayerViewBinding extends ViewDataBinding {
 
     public static VideoPlayerViewBinding bind(@NonNull View view) {
         // With no component given, this uses the default component from DataBindingUtil.
-        return bind(view, DataBindingUtil.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static VideoPlayerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -123,7 +123,7 @@ public abstract class VideoPlayerViewBinding extends ViewDataBinding {
     }
 
     public static VideoPlayerViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

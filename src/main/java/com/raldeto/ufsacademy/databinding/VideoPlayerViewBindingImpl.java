@@ -18,7 +18,7 @@ public class VideoPlayerViewBindingImpl extends VideoPlayerViewBinding  {
     static {
         // The two included layouts occupy slots 1 and 2, in the same order as the layout names, so
         // view IDs start at slot 3.
-        sIncludes.a(0, new String[] {"video_play_pause_control_view", "view_video_network_error"}, new int[] {1, 2}, new int[] {R.layout.video_play_pause_control_view, R.layout.view_video_network_error});
+        sIncludes.setIncludes(0, new String[] {"video_play_pause_control_view", "view_video_network_error"}, new int[] {1, 2}, new int[] {R.layout.video_play_pause_control_view, R.layout.view_video_network_error});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.llayout_header_back_fav, 3);
         sViewsWithIds.put(R.id.iv_video_back, 4);

@@ -80,12 +80,12 @@ public abstract class VideoProgressBarControlViewBinding extends ViewDataBinding
 
     public static VideoProgressBarControlViewBinding bind(@NonNull View view) {
         // Both of the short bind and inflate forms use the default component from DataBindingUtil.
-        return bind(view, DataBindingUtil.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static VideoProgressBarControlViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -103,7 +103,7 @@ public abstract class VideoProgressBarControlViewBinding extends ViewDataBinding
     }
 
     public static VideoProgressBarControlViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -138,12 +138,12 @@ public abstract class ViewGuestLoginRegisterPromptMmtBinding extends ViewDataBin
 
     public static ViewGuestLoginRegisterPromptMmtBinding bind(@NonNull View view) {
         // With no component given, this uses the default component from DataBindingUtil.
-        return bind(view, DataBindingUtil.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewGuestLoginRegisterPromptMmtBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -163,7 +163,7 @@ public abstract class ViewGuestLoginRegisterPromptMmtBinding extends ViewDataBin
 
     public static ViewGuestLoginRegisterPromptMmtBinding inflate(
             @NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -17,7 +17,7 @@ public class ViewGuestLoginRegisterPromptMmtBindingImpl extends ViewGuestLoginRe
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
         // The consent layout is included inside the view at index 1 and its binding lands in slot
         // 2; these three arrays must stay the same length and in matching order.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"layout_turkey_consent"},
             new int[] {2},
             new int[] {com.raldeto.ufsacademy.R.layout.layout_turkey_consent});

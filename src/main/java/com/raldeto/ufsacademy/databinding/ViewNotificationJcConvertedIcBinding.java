@@ -57,12 +57,12 @@ public abstract class ViewNotificationJcConvertedIcBinding extends ViewDataBindi
     public static ViewNotificationJcConvertedIcBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component set on DataBindingUtil.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewNotificationJcConvertedIcBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -87,7 +87,7 @@ public abstract class ViewNotificationJcConvertedIcBinding extends ViewDataBindi
     }
 
     public static ViewNotificationJcConvertedIcBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.d());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -67,12 +67,12 @@ public abstract class ViewNotificationShareAppBinding extends ViewDataBinding {
     public static ViewNotificationShareAppBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component set on DataBindingUtil.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewNotificationShareAppBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -97,7 +97,7 @@ public abstract class ViewNotificationShareAppBinding extends ViewDataBinding {
     }
 
     public static ViewNotificationShareAppBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.d());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -41,7 +41,7 @@ public abstract class ViewVideoNetworkErrorBinding extends ViewDataBinding {
   public static ViewVideoNetworkErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component from DataBindingUtil, so callers need not pass one.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class ViewVideoNetworkErrorBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewVideoNetworkErrorBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ViewVideoNetworkErrorBinding extends ViewDataBinding {
   }
 
   public static ViewVideoNetworkErrorBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

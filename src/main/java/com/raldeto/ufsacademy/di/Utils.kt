@@ -11,7 +11,7 @@ import kotlinx.coroutines.SupervisorJob
 
 internal object Utils {
 
-    val applicationContext : Context = UFSAcademyApplication.appContext
+    val applicationContext : Context = UFSAcademyApplication.getAppContext()
 
     //DataSources
     val authRemoteDataSource = AuthRemoteDataSourceImpl(applicationContext)
@@ -22,13 +22,13 @@ internal object Utils {
 
     //Repositories
     val authRepositoryImpl = AuthRepositoryImpl(
-        UFSAcademyApplication.appContext,
+        UFSAcademyApplication.getAppContext(),
         authRemoteDataSource = authRemoteDataSource
     )
 
     val shotClassRepositoryImpl = ShotClassRepositoryImpl(
         applicationScope,
-        UFSAcademyApplication.appContext,
+        UFSAcademyApplication.getAppContext(),
         ufsShotclassDataSource = ufsLearningDataSource
     )
 }

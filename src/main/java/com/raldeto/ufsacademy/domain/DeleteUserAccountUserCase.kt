@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DeleteUserAccountUserCase(
-    private val shotClassRepository: ShotClassRepository = Utils.getShotClassRepositoryImpl()
+    private val shotClassRepository: ShotClassRepository = Utils.shotClassRepositoryImpl
 ) {
     companion object {
 
@@ -55,10 +55,10 @@ class DeleteUserAccountUserCase(
         } else {
             // The token is fetched only after the session has ended successfully, so a failed
             // session end never waits on FCM.
-            operationResult = shotClassRepository.unregisterNotification(getToken())
-            if (operationResult is OperationResult.Error) {
+            val unregisterResult = shotClassRepository.unregisterNotification(getToken())
+            if (unregisterResult is OperationResult.Error) {
 
-                operationResult
+                operationResult = unregisterResult
             } else {
                 operationResult = shotClassRepository.deleteUserAccount()
                 operationResult

@@ -16,9 +16,9 @@ class LoginUseCase(
     private val username: String, private val password: String,
     private val mIsAPIConsentProvided: Boolean, private val countryCode: String,
     private val activityId: Int,
-    private val context: Context = Utils.getApplicationContext(),
-    private val authRepositoryImpl: AuthRepository = Utils.getAuthRepositoryImpl(),
-    private val shotClassRepository: ShotClassRepository = Utils.getShotClassRepositoryImpl()
+    private val context: Context = Utils.applicationContext,
+    private val authRepositoryImpl: AuthRepository = Utils.authRepositoryImpl,
+    private val shotClassRepository: ShotClassRepository = Utils.shotClassRepositoryImpl
 ) {
 
     suspend operator fun invoke(): OperationResult<out String> {
@@ -29,9 +29,8 @@ class LoginUseCase(
             // Only the "tr" country code, in any case, goes through the SIFU profile and consent
             // check. Every other country goes straight to the ShotClass setup.
             return if (countryCode.equals("tr", ignoreCase = true)) {
-                operationResult = authRepositoryImpl.getUserProfileFromSIFU()
-                when (operationResult) {
-                    is OperationResult.Success<*> -> {
+                when (val operationResult = authRepositoryImpl.getUserProfileFromSIFU()) {
+                    is OperationResult.Success -> {
                         checkForAPIConsent(operationResult.data)
                     }
                     is OperationResult.Error -> {
@@ -67,8 +66,8 @@ class LoginUseCase(
         } else {
             // Without caller consent, both flags are forced to true and saved to SIFU before
             // continuing. A failed update is returned and no token is fetched.
-            model.kvkkConsent = true
-            model.dataAbroadOptin = true
+            model.isKvkkConsent = true
+            model.isDataAbroadOptin = true
             when (val operationResult = authRepositoryImpl.updateUserProfileFromSIFU(model)) {
                 is OperationResult.Success -> {
                     getShotclassToken()
@@ -85,9 +84,9 @@ class LoginUseCase(
      * Success carries an empty string, so callers must not read data from it.
      */
     private suspend fun getShotclassToken(): OperationResult<out String> {
-        var operationResult =
+        var operationResult: OperationResult<*> =
             shotClassRepository.getShotClassToken()
-        if (operationResult is OperationResult.Error<*>) {
+        if (operationResult is OperationResult.Error) {
             return operationResult
         }
         val analyticTracker = "Sign In"
@@ -98,22 +97,22 @@ class LoginUseCase(
         )
 
         operationResult = shotClassRepository.setRegisterDeviceWithFCM()
-        if (operationResult is OperationResult.Error<*>) {
+        if (operationResult is OperationResult.Error) {
             return operationResult
         }
         operationResult = shotClassRepository.endGuestUserSessionAndTracking(activityId)
-        if (operationResult is OperationResult.Error<*>) {
+        if (operationResult is OperationResult.Error) {
             return operationResult
         }
         // The completed sign-in event is logged only after the guest session has ended, so a
         // failed login does not count as one.
         logCompletedSignInEvent()
         operationResult = shotClassRepository.getTeamMemberRole()
-        if (operationResult is OperationResult.Error<*>) {
+        if (operationResult is OperationResult.Error) {
             return operationResult
         }
         operationResult = shotClassRepository.createUserSession()
-        if (operationResult is OperationResult.Error<*>) {
+        if (operationResult is OperationResult.Error) {
             return operationResult
         }
         return OperationResult.Success("")

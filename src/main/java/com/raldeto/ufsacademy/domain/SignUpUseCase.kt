@@ -133,7 +133,7 @@ class SignUpUseCase(
                     // The guest session is ended before sign-up analytics and role lookup, so the
                     // user id read below belongs to the new account.
                     val result =
-                        shotClassRepository.endGuestUserSessionAndTracking(activityId = activityId)
+                        shotClassRepository.endGuestUserSessionAndTracking(activityId)
                     if (result is OperationResult.Error) {
                         result
                     } else {

@@ -144,7 +144,7 @@ public class PostQuizCardsAdapter extends ArrayAdapter<QuizCards> {
             // below, so it must not be null.
             mViewPager.setOffscreenPageLimit(mProductDetailModelList.size() - 1);
             // Links the tabs to the pager so the tab dots follow the page.
-            mTabLayout.J(mViewPager, true);
+            mTabLayout.setupWithViewPager(mViewPager, true);
             mFreeSampleBut.setOnClickListener(setListener());
             mFreeBuyBut.setOnClickListener(setListener());
             mBuyBtn.setOnClickListener(setListener());
@@ -335,14 +335,14 @@ public class PostQuizCardsAdapter extends ArrayAdapter<QuizCards> {
                         }
 
                         RequestOptions options = new RequestOptions()
-                                .c0(R.drawable.bg_first_launch)
-                                .j(R.drawable.bg_first_launch)
-                                .d();
+                                .placeholder(R.drawable.bg_first_launch)
+                                .error(R.drawable.bg_first_launch)
+                                .centerCrop();
 
-                        Glide.u(mCtx)
-                                .n(options)
-                                .i(assignedTraining.imageURL)
-                                .E0(startTrainingViewHolder.imgTrainBackground);
+                        Glide.with(mCtx)
+                                .applyDefaultRequestOptions(options)
+                                .load(assignedTraining.imageURL)
+                                .into(startTrainingViewHolder.imgTrainBackground);
 
                         // An empty program name leaves the previous text, so a recycled row can
                         // show another course's name.
@@ -401,9 +401,9 @@ public class PostQuizCardsAdapter extends ArrayAdapter<QuizCards> {
                     quizRewardViewHolder.button_share_app.setOnClickListener(v -> mView.shareApplication());
                     Random random = new Random();
                     rnd = random.nextInt(pass_gifs.length);
-                    Glide.u(mCtx)
-                            .i(pass_gifs[rnd])
-                            .E0(quizRewardViewHolder.pass_image);
+                    Glide.with(mCtx)
+                            .load(pass_gifs[rnd])
+                            .into(quizRewardViewHolder.pass_image);
                 }
                 view = convertView;
                 return view;
@@ -435,10 +435,10 @@ public class PostQuizCardsAdapter extends ArrayAdapter<QuizCards> {
                     failedViewHolder.btn_rewatch.setOnClickListener(v -> postQuizCardsListner.watchCourseAgain(programId));
                     Random random = new Random();
                     rnd = random.nextInt(fail_gifs.length);
-                    Glide.u(mCtx)
-                            .i(fail_gifs[rnd])
-                            .b(new RequestOptions().g(DiskCacheStrategy.a))
-                            .E0(failedViewHolder.fail_image);
+                    Glide.with(mCtx)
+                            .load(fail_gifs[rnd])
+                            .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                            .into(failedViewHolder.fail_image);
                 }
                 view = convertView;
                 return view;
@@ -475,14 +475,14 @@ public class PostQuizCardsAdapter extends ArrayAdapter<QuizCards> {
                         }
 
                         RequestOptions options = new RequestOptions()
-                                .c0(R.drawable.bg_first_launch)
-                                .j(R.drawable.bg_first_launch)
-                                .d();
+                                .placeholder(R.drawable.bg_first_launch)
+                                .error(R.drawable.bg_first_launch)
+                                .centerCrop();
 
-                        Glide.u(mCtx)
-                                .n(options)
-                                .i(program.getImageUrl())
-                                .E0(suggestedViewholder.parentBackground);
+                        Glide.with(mCtx)
+                                .applyDefaultRequestOptions(options)
+                                .load(program.getImageUrl())
+                                .into(suggestedViewholder.parentBackground);
 
                         suggestedViewholder.tv_suggested.setText(program.getProgramName());
                         suggestedViewholder.start_course.setOnClickListener(v -> postQuizCardsListner.takeSuggestedCourse(program));
@@ -586,10 +586,10 @@ public class PostQuizCardsAdapter extends ArrayAdapter<QuizCards> {
             int  rnd = random.nextInt(ORDER_SUCCESS_GIF_IMGS.length);
             mHyperTxt.setOnClickListener(setListener());
             mClose.setOnClickListener(setListener());
-            Glide.u(mCtx)
-                    .i(ORDER_SUCCESS_GIF_IMGS[rnd])
-                    .b(RequestOptions.w0().k())
-                    .E0(mImgSuccess);
+            Glide.with(mCtx)
+                    .load(ORDER_SUCCESS_GIF_IMGS[rnd])
+                    .apply(RequestOptions.noTransformation().dontTransform())
+                    .into(mImgSuccess);
 
             // The card object must be an Intent that carries the "sample_checkout_screen" bundle;
             // any other object or a missing bundle makes this line fail with an exception.

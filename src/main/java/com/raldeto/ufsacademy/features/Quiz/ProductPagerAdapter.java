@@ -50,9 +50,9 @@ public class ProductPagerAdapter extends PagerAdapter {
         double value = Integer.valueOf(model.getDuPriceInCents()) / 100.0;
         price.setText(model.getPackagingName() + " starting from " + formatter.format(value) + " AED ");
         // Shown as a placeholder while the background image loads.
-        RequestOptions requestOptions = new RequestOptions().j(R.drawable.sell_image);
-        Glide.u(view.getContext()).n(requestOptions).i(model.getTruthVisualImageUrl()).E0(bg);
-        Glide.u(view.getContext()).i(model.getPackshotUrl()).E0(product);
+        RequestOptions requestOptions = new RequestOptions().error(R.drawable.sell_image);
+        Glide.with(view.getContext()).applyDefaultRequestOptions(requestOptions).load(model.getTruthVisualImageUrl()).into(bg);
+        Glide.with(view.getContext()).load(model.getPackshotUrl()).into(product);
         // The listener may be null; the check lets the adapter run without a host.
         view.findViewById(R.id.close).setOnClickListener((v) ->{
                     if(mView != null)

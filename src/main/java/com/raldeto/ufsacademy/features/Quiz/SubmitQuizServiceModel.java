@@ -92,7 +92,7 @@ public class SubmitQuizServiceModel {
                              public void onResponse(Call<Boolean> call, Response<Boolean> response) {
                                  // A 501 status sets the global publishing flag; this flag later
                                  // stops the retry after a token refresh.
-                                 if (response.raw().i() == 501) {
+                                 if (response.raw().code() == 501) {
                                      MainActivity.isCurrentCourseUnderPublishing = true;
                                  }
                                  if (response.isSuccessful()) {

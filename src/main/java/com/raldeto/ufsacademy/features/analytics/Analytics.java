@@ -38,14 +38,14 @@ public class Analytics {
     public static FirebaseAnalytics getFirebaseAnalytics(Context context) {
         FirebaseAnalytics fba = FirebaseAnalytics.getInstance(context);
         String userId = PreferenceUtil.getUserId(context);
-        fba.c(TextUtils.isEmpty(userId) ? "NA" : userId);
-        fba.d("UserID", TextUtils.isEmpty(userId) ? "NA" : userId);
+        fba.setUserId(TextUtils.isEmpty(userId) ? "NA" : userId);
+        fba.setUserProperty("UserID", TextUtils.isEmpty(userId) ? "NA" : userId);
         // "NA" is used when there is no user id; otherwise the role comes from the stored role id.
-        fba.d("RoleType", TextUtils.isEmpty(userId) ? "NA" : getRoleType(context, userId));
-        fba.d("Country", TextUtils.isEmpty(userId) ? "NA" : PreferenceUtil.getSelectedCountryCode(context));
-        fba.d("JobTitle", TextUtils.isEmpty(userId) ? "NA" : getJobTitle(context));
-        fba.d("NotificationEnabled", String.valueOf(AppUtils.isNotificationEnabled(context)));
-        fba.b(SESSION_TIME_OUT_DURATION_MS);
+        fba.setUserProperty("RoleType", TextUtils.isEmpty(userId) ? "NA" : getRoleType(context, userId));
+        fba.setUserProperty("Country", TextUtils.isEmpty(userId) ? "NA" : PreferenceUtil.getSelectedCountryCode(context));
+        fba.setUserProperty("JobTitle", TextUtils.isEmpty(userId) ? "NA" : getJobTitle(context));
+        fba.setUserProperty("NotificationEnabled", String.valueOf(AppUtils.isNotificationEnabled(context)));
+        fba.setSessionTimeoutDuration(SESSION_TIME_OUT_DURATION_MS);
         return fba;
     }
 
@@ -59,7 +59,7 @@ public class Analytics {
     }
 
     public static AppEventsLogger getLogger(Context context) {
-        final AppEventsLogger logger = AppEventsLogger.p(context);
+        final AppEventsLogger logger = AppEventsLogger.newLogger(context);
         return logger;
     }
 
@@ -96,7 +96,7 @@ public class Analytics {
         UFSAcademyApplication application = (UFSAcademyApplication) context.getApplicationContext();
         Tracker tracker = application.getDefaultTracker();
         // Resets the session timeout each time the tracker is fetched through this method.
-        tracker.q(SESSION_TIME_OUT_DURATION_MS);
+        tracker.setSessionTimeout(SESSION_TIME_OUT_DURATION_MS);
         return tracker;
     }
 
@@ -105,8 +105,8 @@ public class Analytics {
         Analytics.trackFacebookAnalyticsScreenName(activity, "Launch Screen");
         UFSAcademyApplication application = (UFSAcademyApplication) activity.getApplication();
         Tracker tracker = application.getDefaultTracker();
-        tracker.m("Launch Screen");
-        tracker.h(new HitBuilders.ScreenViewBuilder().a());
+        tracker.setScreenName("Launch Screen");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
         fba.setCurrentScreen(activity, "Launch Screen", null);
     }
 
@@ -153,7 +153,7 @@ public class Analytics {
         if (!TextUtils.isEmpty(userId)) {
             // Sets the Facebook user id globally, not just for this event. An empty id leaves any
             // earlier id in place.
-            AppEventsLogger.s(userId);
+            AppEventsLogger.setUserID(userId);
         }
         Bundle bundle = new Bundle();
         if (!TextUtils.isEmpty(category)) {
@@ -169,12 +169,12 @@ public class Analytics {
         }
 
         // Facebook receives the raw strings; only Firebase gets the sanitised values.
-        logger.m(eventName, bundle);
+        logger.logEvent(eventName, bundle);
     }
 
     private static void trackFacebookAnalyticsScreenName(Context context, String screenName) {
         AppEventsLogger logger = Analytics.getLogger(context);
-        logger.k(screenName);
+        logger.logEvent(screenName);
     }
 
     public static void trackFirebaseAnalyticsEvents(Context context, String eventName, String eventAction,
@@ -225,7 +225,7 @@ public class Analytics {
             eventName = replaceSpecialCharStrWithUnderScore(eventName);
         }
 
-        fba.a(eventName, bundle);
+        fba.logEvent(eventName, bundle);
     }
 
     private static void trackFirebaseAnalyticsScreenName(Context context, String activityName) {
@@ -235,7 +235,7 @@ public class Analytics {
         FirebaseAnalytics fba = Analytics.getFirebaseAnalytics(context);
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", activityName);
-        fba.a("screen_view", bundle);
+        fba.logEvent("screen_view", bundle);
     }
 
     private static void trackGoogleAnalyticsEvents(Context context, String action, String category,
@@ -248,18 +248,18 @@ public class Analytics {
         HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder();
 
         if (!TextUtils.isEmpty(userId)) {
-            builder.c(BuildConfig.CUSTOM_DIMENSION_USER_ID_INDEX, userId);
+            builder.setCustomDimension(BuildConfig.CUSTOM_DIMENSION_USER_ID_INDEX, userId);
         }
 
         if (!TextUtils.isEmpty(label)) {
-            builder.f(label);
+            builder.setLabel(label);
         }
 
         if (!TextUtils.isEmpty(category)) {
-            builder.e(category);
+            builder.setCategory(category);
         }
 
-        tracker.h(builder.d(action).a());
+        tracker.send(builder.setAction(action).build());
         LogUtil.d(TAG, " category " + category + " label " + label);
     }
 
@@ -276,18 +276,18 @@ public class Analytics {
         String userId = PreferenceUtil.getUserId(context);
 
         if (!TextUtils.isEmpty(userId)) {
-            builder.c(BuildConfig.CUSTOM_DIMENSION_USER_ID_INDEX, userId);
+            builder.setCustomDimension(BuildConfig.CUSTOM_DIMENSION_USER_ID_INDEX, userId);
         }
 
         if (!TextUtils.isEmpty(label)) {
-            builder.f(label);
+            builder.setLabel(label);
         }
 
         if (!TextUtils.isEmpty(category)) {
-            builder.e(category);
+            builder.setCategory(category);
         }
 
-        tracker.h(builder.d(action).a());
+        tracker.send(builder.setAction(action).build());
         LogUtil.d(TAG, "Action...." + action + "category..." + category + "label..." + label);
     }
 
@@ -335,27 +335,27 @@ public class Analytics {
         String userId = PreferenceUtil.getUserId(context);
 
         if (!TextUtils.isEmpty(userId)) {
-            builder.c(BuildConfig.CUSTOM_DIMENSION_USER_ID_INDEX, userId);
+            builder.setCustomDimension(BuildConfig.CUSTOM_DIMENSION_USER_ID_INDEX, userId);
         }
 
         if (!TextUtils.isEmpty(roleName)) {
-            builder.c(BuildConfig.CUSTOM_DIMENSION_USER_TYPE_INDEX, roleName);
+            builder.setCustomDimension(BuildConfig.CUSTOM_DIMENSION_USER_TYPE_INDEX, roleName);
         }
 
         if (!TextUtils.isEmpty(eventLabel)) {
-            builder.f(eventLabel);
+            builder.setLabel(eventLabel);
         }
 
         if (!TextUtils.isEmpty(category)) {
-            builder.e(category);
+            builder.setCategory(category);
         }
 
         // String.valueOf of a long is never empty, so the value is always set, 0 included.
         if (!TextUtils.isEmpty(String.valueOf(eventValue))) {
-            builder.g(eventValue);
+            builder.setValue(eventValue);
         }
 
-        tracker.h(builder.d(eventAction).a());
+        tracker.send(builder.setAction(eventAction).build());
 
         LogUtil.d(TAG, "GA : " + builder.toString());
 
@@ -367,8 +367,8 @@ public class Analytics {
             return;
         }
         Tracker tracker = Analytics.getTracker(context);
-        tracker.m(activityName);
-        tracker.h(new HitBuilders.ScreenViewBuilder().a());
+        tracker.setScreenName(activityName);
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     public static void trackScreenName(Context context, String activityName) {

@@ -26,7 +26,7 @@ public class DispatcherRetrofitClient {
     private static final int RETROFIT_DISPATCHER_LIMIT = 5;
     private static Gson gson = new GsonBuilder().setLenient().create();
     private static Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("https://staging.learning.example/api/v1/").addConverterFactory(GsonConverterFactory.create(gson));
-    private static HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().e(HttpLoggingInterceptor.Level.NONE);
+    private static HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE);
     private static Retrofit retrofit = retrofitBuilder.client(createOkHttpClient()).build();
     private static UnileverApi unileverApi;
 
@@ -39,37 +39,37 @@ public class DispatcherRetrofitClient {
         Dispatcher dispatcher = new Dispatcher();
         // Both the overall and per-host request limits are 5, so a sixth concurrent call waits in
         // the dispatcher queue.
-        dispatcher.n(RETROFIT_DISPATCHER_LIMIT);
-        dispatcher.m(RETROFIT_DISPATCHER_LIMIT);
-        return new OkHttpClient.Builder().d(dispatcher).a(chain -> {
+        dispatcher.setMaxRequests(RETROFIT_DISPATCHER_LIMIT);
+        dispatcher.setMaxRequestsPerHost(RETROFIT_DISPATCHER_LIMIT);
+        return new OkHttpClient.Builder().dispatcher(dispatcher).addInterceptor(chain -> {
             Request original = chain.request();
             Context context = UFSAcademyApplication.getAppContext();
             String countryCode = PreferenceUtil.getSelectedCountryCode(context);
             String languageCode = PreferenceUtil.getSelectedLanguageCode(context);
-            Request.Builder requestBuilder = original.h();
+            Request.Builder requestBuilder = original.newBuilder();
             // Headers are added only when both codes are stored; otherwise the request goes out
             // unchanged.
             if (!TextUtils.isEmpty(countryCode) && !TextUtils.isEmpty(languageCode)) {
                 //Only the global country code sends the selected codes
                 if (countryCode.equals("gl")) {
-                    requestBuilder.d("countrycode", countryCode);
-                    requestBuilder.d("languageCode", languageCode);
+                    requestBuilder.addHeader("countrycode", countryCode);
+                    requestBuilder.addHeader("languageCode", languageCode);
                 } else {
                     //any other country code is sent with the default ZA / en headers
-                    requestBuilder.d("countrycode", "ZA");
+                    requestBuilder.addHeader("countrycode", "ZA");
                     // Every country other than "gl" is sent as ZA / en, whatever the user picked.
-                    requestBuilder.d("languageCode", "en");
+                    requestBuilder.addHeader("languageCode", "en");
                 }
 
             }
 
-            Request request = requestBuilder.a();
+            Request request = requestBuilder.build();
             // The built string is discarded, so nothing is logged here.
             new StringBuilder().append("Url: ").append(request.toString());
-            return chain.a(request);
+            return chain.proceed(request);
 
 
-        }).c(60, TimeUnit.SECONDS).J(30, TimeUnit.SECONDS).U(15, TimeUnit.SECONDS).a(loggingInterceptor).b();
+        }).connectTimeout(60, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).writeTimeout(15, TimeUnit.SECONDS).addInterceptor(loggingInterceptor).build();
     }
 
     /**

@@ -25,31 +25,31 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitClient {
     private static Gson gson = new GsonBuilder().setLenient().create();
     private static Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("https://content.learning.example/").addConverterFactory(GsonConverterFactory.create(gson));
-    private static HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().e(HttpLoggingInterceptor.Level.NONE);
-    private static OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder().a(chain -> {
+    private static HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE);
+    private static OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder().addInterceptor(chain -> {
         Request original = chain.request();
         Context context = UFSAcademyApplication.getAppContext();
         String countryCode = PreferenceUtil.getSelectedCountryCode(context);
         String languageCode = PreferenceUtil.getSelectedLanguageCode(context);
-        Request.Builder requestBuilder = original.h();
+        Request.Builder requestBuilder = original.newBuilder();
         if (!TextUtils.isEmpty(countryCode) && !TextUtils.isEmpty(languageCode)) {
-            requestBuilder.d("countrycode", countryCode);
+            requestBuilder.addHeader("countrycode", countryCode);
             // The language header is always "en" here, never the stored language code.
-            requestBuilder.d("languageCode", "en");
+            requestBuilder.addHeader("languageCode", "en");
         }
 
         //guest users always use the global country code
         if (PreferenceUtil.isGuestUser(context)) {
-            requestBuilder.d("countrycode", "gl");
-            requestBuilder.d("languageCode", "en");
+            requestBuilder.addHeader("countrycode", "gl");
+            requestBuilder.addHeader("languageCode", "en");
         }
-        return chain.a(requestBuilder.a());
-    }).c(60, TimeUnit.SECONDS).J(30, TimeUnit.SECONDS).U(15, TimeUnit.SECONDS).a(loggingInterceptor);
+        return chain.proceed(requestBuilder.build());
+    }).connectTimeout(60, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).writeTimeout(15, TimeUnit.SECONDS).addInterceptor(loggingInterceptor);
     /**
      * Built once during class initialisation; timeouts and interceptors added to okHttpBuilder
      * after this point have no effect.
      */
-    private static Retrofit retrofit = retrofitBuilder.client(okHttpBuilder.b()).build();
+    private static Retrofit retrofit = retrofitBuilder.client(okHttpBuilder.build()).build();
     private static UnileverApi unileverApi;
     private static UFSShotClassAPI shotClassAPI = null;
 

@@ -32,7 +32,7 @@ public class SifuRetrofitClient {
     static X509TrustManager trustManagerCertsX509 = null;
     private static Gson gson = new GsonBuilder().setLenient().create();
     private static Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("https://auth.learning.example/").addConverterFactory(GsonConverterFactory.create(gson));
-    private static HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().e(HttpLoggingInterceptor.Level.NONE);
+    private static HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE);
     private static Retrofit retrofit = retrofitBuilder.client(createOkHttpClient()).build();
     private static UnileverApi unileverApi;
     private static AuthAPI authAPI = null;
@@ -58,17 +58,17 @@ public class SifuRetrofitClient {
         try {
             // Limits concurrent requests, overall and per host
             Dispatcher dispatcher = new Dispatcher();
-            dispatcher.n(RETROFIT_DISPATCHER_LIMIT);
-            dispatcher.m(RETROFIT_DISPATCHER_LIMIT);
-            OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder().d(dispatcher).a(chain -> {
+            dispatcher.setMaxRequests(RETROFIT_DISPATCHER_LIMIT);
+            dispatcher.setMaxRequestsPerHost(RETROFIT_DISPATCHER_LIMIT);
+            OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder().dispatcher(dispatcher).addInterceptor(chain -> {
                 Request original = chain.request();
-                Request.Builder requestBuilder = original.h();
-                Request request = requestBuilder.a();
+                Request.Builder requestBuilder = original.newBuilder();
+                Request request = requestBuilder.build();
                 new StringBuilder().append("Url: ").append(request.toString());
 
-                return chain.a(request);
+                return chain.proceed(request);
 
-            }).c(60, TimeUnit.SECONDS).J(30, TimeUnit.SECONDS).U(15, TimeUnit.SECONDS).a(loggingInterceptor);
+            }).connectTimeout(60, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).writeTimeout(15, TimeUnit.SECONDS).addInterceptor(loggingInterceptor);
             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             keyStore.load(null, null);
             SSLContext sslContext = SSLContext.getInstance("TLS");
@@ -85,8 +85,8 @@ public class SifuRetrofitClient {
             sslContext.init(null, new TrustManager[]{trustManagerCertsX509}, new SecureRandom());
             // The same trust manager is passed alongside the socket factory so OkHttp can clean
             // certificate chains consistently with it.
-            okHttpBuilder.T(sslContext.getSocketFactory(), trustManagerCertsX509);
-            return okHttpBuilder.b();
+            okHttpBuilder.sslSocketFactory(sslContext.getSocketFactory(), trustManagerCertsX509);
+            return okHttpBuilder.build();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

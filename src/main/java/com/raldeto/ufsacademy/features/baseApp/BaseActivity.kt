@@ -336,7 +336,7 @@ abstract class BaseActivity : AppCompatActivity(), IBaseView{
             val item: BottomNavigationItemView = menuView.getChildAt(bottomNavigationItemIndex) as BottomNavigationItemView
             // The label view is looked up by id and may be missing or not a TextView, in which
             // case it is left unchanged.
-            val labelView: View? = item.findViewById(R.id.navigation_bar_item_large_label_view)
+            val labelView: View? = item.findViewById(R.id.largeLabel)
             if (labelView is TextView) {
                 val textView: TextView = labelView
                 textView.setPadding(0, 0, 0, 0)
@@ -345,7 +345,7 @@ abstract class BaseActivity : AppCompatActivity(), IBaseView{
             // Only the item at index 2, the centre item in a five-item menu, gets its icon
             // resized.
             if (bottomNavigationItemIndex == 2) {
-                val image: View = item.findViewById(R.id.navigation_bar_item_icon_view)
+                val image: View = item.findViewById(R.id.icon)
                 val layoutParams: ViewGroup.MarginLayoutParams = image.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.height = resources.getDimension(R.dimen.margin_25).toInt()
                 layoutParams.width = resources.getDimension(R.dimen.margin_45).toInt()

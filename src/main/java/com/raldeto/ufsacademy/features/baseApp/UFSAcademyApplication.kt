@@ -354,7 +354,7 @@ class UFSAcademyApplication : Application(), Application.ActivityLifecycleCallba
     @Synchronized
     fun getDefaultTracker(): Tracker? {
         if (sTracker == null) {
-            sTracker = sAnalytics!!.m(R.xml.global_tracker)
+            sTracker = sAnalytics!!.newTracker(R.xml.global_tracker)
         }
         return sTracker
     }
@@ -457,7 +457,7 @@ class UFSAcademyApplication : Application(), Application.ActivityLifecycleCallba
      */
     override fun onCreate() {
         super.onCreate()
-        sAnalytics = GoogleAnalytics.k(this)
+        sAnalytics = GoogleAnalytics.getInstance(this)
         appContext = applicationContext
         ToastUtils.getInstance(this) // init toast instance
         registerActivityLifecycleCallbacks(this);
@@ -467,12 +467,12 @@ class UFSAcademyApplication : Application(), Application.ActivityLifecycleCallba
         // Returns without calling the callback when the token task is not successful. The freshly
         // fetched token is preferred, and the stored one is used only when the fetched token is
         // empty.
-        FirebaseMessaging.l().o().b(OnCompleteListener label@{ task ->
-            if (!task.q()) {
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(OnCompleteListener label@{ task ->
+            if (!task.isSuccessful) {
                 return@label
             }
             var firebaseToken = PreferenceUtil.getFirebaseToken(getAppContext())
-            val currentFCMToken = task.m()
+            val currentFCMToken = task.result
             LogUtil.d(TAG, "Token from FCM library :" + currentFCMToken + ",Token from Preferences :" + firebaseToken)
             firebaseToken = if (!TextUtils.isEmpty(currentFCMToken)) {
                 currentFCMToken

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bumptech.glide.Glide;
@@ -65,8 +64,8 @@ public class OrderSuccessDialogFragment extends DialogFragment {
         // index never goes past the array.
         int selectedIndex = new Random().nextInt(ORDER_SUCCESS_GIF_IMGS.length);
 
-        Glide.v(view)
-                .i(ORDER_SUCCESS_GIF_IMGS[selectedIndex]).b(RequestOptions.w0().k()).E0(iv_load_img);
+        Glide.with(view)
+                .load(ORDER_SUCCESS_GIF_IMGS[selectedIndex]).apply(RequestOptions.noTransformation().dontTransform()).into(iv_load_img);
 
         if (getArguments() != null) {
             boolean isDisplayVisible = getArguments().getBoolean("Reward_Points_Display", true);
@@ -141,7 +140,7 @@ public class OrderSuccessDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

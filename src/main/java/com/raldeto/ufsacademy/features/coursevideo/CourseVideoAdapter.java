@@ -243,11 +243,11 @@ public class CourseVideoAdapter extends RecyclerView.Adapter<CourseVideoAdapter.
                     updatedList.add(playItem);
                 }
             }
-            DiffUtil.DiffResult diffResult = DiffUtil.b(new VideoRecyclerDiffUtil(listPlayList, updatedList));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new VideoRecyclerDiffUtil(listPlayList, updatedList));
             // The new list must be in place before the diff result is dispatched, because the bind
             // calls it triggers read listPlayList.
             listPlayList = updatedList;
-            diffResult.c(CourseVideoAdapter.this);
+            diffResult.dispatchUpdatesTo(CourseVideoAdapter.this);
         }
 
     }
@@ -288,9 +288,9 @@ public class CourseVideoAdapter extends RecyclerView.Adapter<CourseVideoAdapter.
                     updatedList.add(playItem);
                 }
             }
-            DiffUtil.DiffResult diffResult = DiffUtil.b(new VideoRecyclerDiffUtil(listPlayList, updatedList));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new VideoRecyclerDiffUtil(listPlayList, updatedList));
             listPlayList = updatedList;
-            diffResult.c(CourseVideoAdapter.this);
+            diffResult.dispatchUpdatesTo(CourseVideoAdapter.this);
 
 
             // Determine whether every video in the course has been watched
@@ -398,7 +398,7 @@ public class CourseVideoAdapter extends RecyclerView.Adapter<CourseVideoAdapter.
                 RequestOptions options;
 
                 if (isPlaying) {                                       // The Currently Playing Video                    "Now Playing"
-                    options = (RequestOptions) new RequestOptions().b(RequestOptions.v0(DiskCacheStrategy.e));
+                    options = (RequestOptions) new RequestOptions().apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
                     videoViewHolder.tVideoTitle.setSelected(false);
                     videoViewHolder.tWatchStatus.setText(context.getString(R.string.video_now_playing));
                     videoViewHolder.tWatchStatus.setSelected(false);
@@ -410,14 +410,14 @@ public class CourseVideoAdapter extends RecyclerView.Adapter<CourseVideoAdapter.
                 } else if (isVideoWatched) {                           // watched
                     // Watched thumbnails are darkened with a semi-transparent grey overlay (alpha
                     // 200 of 255).
-                    options = (RequestOptions) ((RequestOptions) new RequestOptions().b(RequestOptions.v0(DiskCacheStrategy.e))).n0(new ColorFilterTransformation(Color.argb(200, 60, 60, 60)));
+                    options = (RequestOptions) ((RequestOptions) new RequestOptions().apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))).transform(new ColorFilterTransformation(Color.argb(200, 60, 60, 60)));
                     videoViewHolder.tVideoTitle.setSelected(true);
                     videoViewHolder.tWatchStatus.setText(context.getString(R.string.videos_watched_status));
                     videoViewHolder.tWatchStatus.setSelected(true);
                     videoViewHolder.imgWatchStatus.setVisibility(View.VISIBLE);
                 } else {                                                   // not watched
 
-                    options = (RequestOptions) new RequestOptions().b(RequestOptions.v0(DiskCacheStrategy.e));
+                    options = (RequestOptions) new RequestOptions().apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
                     videoViewHolder.tVideoTitle.setSelected(false);
                     videoViewHolder.tWatchStatus.setText("");
                     videoViewHolder.tWatchStatus.setSelected(false);
@@ -428,7 +428,7 @@ public class CourseVideoAdapter extends RecyclerView.Adapter<CourseVideoAdapter.
                 // Locked master-class items, other than the first, replace the options above with
                 // the darkened thumbnail and show a lock. The first item is never locked.
                 if (pos != 0 && playListItem.isMasterClass() && !playListItem.isPurchasedMasterClass()) {
-                    options = (RequestOptions) ((RequestOptions) new RequestOptions().b(RequestOptions.v0(DiskCacheStrategy.e))).n0(new ColorFilterTransformation(Color.argb(200, 60, 60, 60)));
+                    options = (RequestOptions) ((RequestOptions) new RequestOptions().apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))).transform(new ColorFilterTransformation(Color.argb(200, 60, 60, 60)));
                     videoViewHolder.imgMasterLock.setVisibility(View.VISIBLE);
                     videoViewHolder.tVideoTitle.setSelected(true);
 
@@ -438,8 +438,8 @@ public class CourseVideoAdapter extends RecyclerView.Adapter<CourseVideoAdapter.
                 }
                 // The placeholder is set on whichever options were chosen last, so it applies in
                 // every state.
-                options.c0(R.drawable.tn_pc);
-                Glide.u(context).i(thumbImageUrl).b(options).N0(DrawableTransitionOptions.j()).E0(videoViewHolder.imgVideoThumb);
+                options.placeholder(R.drawable.tn_pc);
+                Glide.with(context).load(thumbImageUrl).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(videoViewHolder.imgVideoThumb);
                 videoViewHolder.layoutVideoParent.setVisibility(View.VISIBLE);
             }
             videoViewHolder.tVideoTitle.setText(videoTitle);

@@ -19,7 +19,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,10 +122,10 @@ public class CourseVideoListFragment extends BaseFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentVideoplayerListBinding) DataBindingUtil.e(inflater, R.layout.fragment_videoplayer_list, container, false);
+        binding = (FragmentVideoplayerListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_videoplayer_list, container, false);
         initiateView();
         if (getActivity() != null) {
-            AppEventsLogger.p(getActivity());
+            AppEventsLogger.newLogger(getActivity());
             UFSAcademyApplication application = (UFSAcademyApplication) getActivity().getApplication();
             application.getDefaultTracker();
         }
@@ -269,15 +268,15 @@ public class CourseVideoListFragment extends BaseFragment
             @Override
             public void afterTextChanged(Editable editable) {
                 if (binding.mstrCodeEt.getText().toString().length() >= MIN_TEXT_LENGTH) {
-                    binding.masterUnlockBtnTv.setBackground(ResourcesCompat.f(getResources(), R.drawable.round_corner_orange_selector, null));
+                    binding.masterUnlockBtnTv.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.round_corner_orange_selector, null));
                     binding.masterUnlockBtnTv.setEnabled(true);
                 } else {
-                    binding.masterUnlockBtnTv.setBackground(ResourcesCompat.f(getResources(), R.drawable.rounded_corner_button_gray, null));
+                    binding.masterUnlockBtnTv.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rounded_corner_button_gray, null));
                     binding.masterUnlockBtnTv.setEnabled(false);
                 }
                 if (binding.mstrCodeEt.getText().toString().length() == 0) {
-                    binding.mstrCodeBorderLl.setBackground(ResourcesCompat.f(getResources(), R.drawable.edittext_rounded_corner, null));
-                    binding.mstrCodeTil.setHintTextColor(ColorStateList.valueOf(ResourcesCompat.d(getResources(), R.color.correct_grey, null)));
+                    binding.mstrCodeBorderLl.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.edittext_rounded_corner, null));
+                    binding.mstrCodeTil.setHintTextColor(ColorStateList.valueOf(ResourcesCompat.getColor(getResources(), R.color.correct_grey, null)));
                     binding.mstrCodeTil.setHint(getResources().getString(R.string.code));
                 }
             }
@@ -404,18 +403,18 @@ public class CourseVideoListFragment extends BaseFragment
         String _tenantSlugName = PreferenceUtil.getTenantSlugName(getActivity());
         String code = binding.mstrCodeEt.getText().toString();
         if (mHomePageViewModel == null) {
-            mHomePageViewModel = new ViewModelProvider(this).a(HomePageViewModel.class);
+            mHomePageViewModel = new ViewModelProvider(this).get(HomePageViewModel.class);
         }
         mHomePageViewModel.validateCourseAccessCode(getActivity(), _shotClassToken, _tenantSlugName, mProgramId, "0", code, "Masterclass", String.valueOf(mProgramId), new IOnGenericApiResponseListener<BaseResponseModel>() {
             @Override
             public void onSuccess(BaseResponseModel response) {
                 if (response.getStatus().equals("0")) {
                     binding.mstrCodeTil.setHint(response.getMessage());
-                    binding.mstrCodeBorderLl.setBackground(ResourcesCompat.f(getResources(), R.drawable.edittext_error_bg, null));
-                    binding.mstrCodeTil.setHintTextColor(ColorStateList.valueOf(ResourcesCompat.d(getResources(), R.color.error_red, null)));
+                    binding.mstrCodeBorderLl.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.edittext_error_bg, null));
+                    binding.mstrCodeTil.setHintTextColor(ColorStateList.valueOf(ResourcesCompat.getColor(getResources(), R.color.error_red, null)));
                 } else {
-                    binding.mstrCodeBorderLl.setBackground(ResourcesCompat.f(getResources(), R.drawable.edittext_rounded_corner, null));
-                    binding.mstrCodeTil.setHintTextColor(ColorStateList.valueOf(ResourcesCompat.d(getResources(), R.color.correct_grey, null)));
+                    binding.mstrCodeBorderLl.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.edittext_rounded_corner, null));
+                    binding.mstrCodeTil.setHintTextColor(ColorStateList.valueOf(ResourcesCompat.getColor(getResources(), R.color.correct_grey, null)));
                     showPopUpDialog(getActivity(), response.getMessage(), true);
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
@@ -670,10 +669,10 @@ public class CourseVideoListFragment extends BaseFragment
         ((CourseVideoActivity) getActivity()).onPopUpLaunched();
 
         if (mSKUDetail != null && mBillingClient != null) {
-            BillingFlowParams billingFlowParams = BillingFlowParams.a()
-                    .b(mSKUDetail)
-                    .a();
-            mBillingClient.e(getActivity(), billingFlowParams);
+            BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                    .setSkuDetails(mSKUDetail)
+                    .build();
+            mBillingClient.launchBillingFlow(getActivity(), billingFlowParams);
         } else {
             AcademyCommonInfoDialog.newInstance(getString(R.string.masterclass), -1, placeHolderImageURL, getString(R.string.master_purchase_message), false, true, "", "", false, "", 0).show(getActivity().getSupportFragmentManager(), AcademyCommonInfoDialog.MMT_DIALOG_TAG);
         }
@@ -739,7 +738,7 @@ public class CourseVideoListFragment extends BaseFragment
             return false;
         }
         if(mCourseViewModel==null)
-            mCourseViewModel = ViewModelProviders.a(this).a(CourseVideoViewModel.class);
+            mCourseViewModel = ViewModelProviders.of(this).get(CourseVideoViewModel.class);
         return true;
     }
 
@@ -751,7 +750,7 @@ public class CourseVideoListFragment extends BaseFragment
         this.mSKUDetail = skuDetails;
         // Set price for masterclass after its related SKU ID data has obtained.
         if (this.mSKUDetail != null && !isDetached()) {
-            binding.tMasterPriceTag.setText(String.format(getResources().getString(R.string.purchase_for), "", this.mSKUDetail.b()));
+            binding.tMasterPriceTag.setText(String.format(getResources().getString(R.string.purchase_for), "", this.mSKUDetail.getPrice()));
         }
         LogUtil.d(TAG, "COMPLETION of initiateBillingFlow");
 
@@ -1160,7 +1159,7 @@ public class CourseVideoListFragment extends BaseFragment
         DialogUtil.hideProgressDialog();
         showPopUpDialog(getActivity(), message, true);
         if (getActivity() != null && !getActivity().isFinishing()) {
-            binding.tVideoPlaybackHandoutSendBtn.setBackground(ContextCompat.e(getActivity(), R.drawable.rounded_corner_button_green));
+            binding.tVideoPlaybackHandoutSendBtn.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.rounded_corner_button_green));
         }
     }
 
@@ -1179,6 +1178,32 @@ public class CourseVideoListFragment extends BaseFragment
         }
     }
 
+
+    /**
+     * Shows the products of the course in the product pop-up, opened at the clicked product.
+     */
+    public void onProductClick(List<ProductDetailModel> productList, int position) {
+        if (getActivity() == null) {
+            return;
+        }
+        mProductList = productList;
+        mCurrentSelectedProductModel = productList.get(position);
+        if (mProductPopUpView != null) {
+            mProductPopUpView.onPopUpLaunched();
+        }
+        mProductDialog = ProductDialogFragment.newInstance(new ArrayList<>(productList), position);
+        mProductDialog.show(getActivity().getSupportFragmentManager(), PRODUCT_DIALOG_TAG);
+    }
+
+    /**
+     * The completed video asks for the app-share notice; the hosting activity shows it.
+     */
+    @Override
+    public void showAppShareNotification() {
+        if (mCourseVideoView != null) {
+            mCourseVideoView.showAppShareNotification();
+        }
+    }
 
     @Override
     public void cancelMasterPurchase(){
@@ -1200,14 +1225,14 @@ public class CourseVideoListFragment extends BaseFragment
         if (role == 2 && PreferenceUtil.getTeamCode(getActivity()) > 0) {
             binding.layoutVideoAssignTrain.setVisibility(View.VISIBLE);
             if (mCourseViewModel == null)
-                mCourseViewModel = ViewModelProviders.a(this).a(CourseVideoViewModel.class);
+                mCourseViewModel = ViewModelProviders.of(this).get(CourseVideoViewModel.class);
             LinearLayoutManager lm = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
             lm.setSmoothScrollbarEnabled(true);
             binding.recyclevVideoAssignTrainVideos.setLayoutManager(lm);
             mPageNumbAssigned = 1;
             callForAssignedTrainingsAPI(currentToken, slugName, mPageNumbAssigned, 5);
 
-            binding.recyclevVideoAssignTrainVideos.k(new RecyclerView.OnScrollListener() {
+            binding.recyclevVideoAssignTrainVideos.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -1349,7 +1374,7 @@ public class CourseVideoListFragment extends BaseFragment
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

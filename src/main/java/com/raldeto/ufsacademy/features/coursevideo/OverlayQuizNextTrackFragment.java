@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bumptech.glide.Glide;
@@ -156,11 +155,11 @@ public class OverlayQuizNextTrackFragment extends Fragment implements IOverlayQu
                     if(nextTrackImgURL != null && getActivity() != null){
                         // The image is loaded only when both a URL and an attached Activity exist;
                         // otherwise the next track card shows without an image.
-                        Glide.w(getActivity())
-                                .i(nextTrackImgURL)
-                                .b(RequestOptions.v0(DiskCacheStrategy.a))
-                                .N0(DrawableTransitionOptions.j())
-                                .E0(imgNextTrack);
+                        Glide.with(getActivity())
+                                .load(nextTrackImgURL)
+                                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                                .transition(DrawableTransitionOptions.withCrossFade())
+                                .into(imgNextTrack);
                     }
                     break;
             }
@@ -230,7 +229,7 @@ public class OverlayQuizNextTrackFragment extends Fragment implements IOverlayQu
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     /**

@@ -93,15 +93,15 @@ public class RelatedCourseVideoAdapter extends RecyclerView.Adapter<RelatedCours
 
             String programStatus = relatedVideoModel.getProgramStatus();
             RequestOptions requestOptions = new RequestOptions()
-                    .c0(R.drawable.tn_pc)
-                    .b(RequestOptions.v0(DiskCacheStrategy.e));
+                    .placeholder(R.drawable.tn_pc)
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
 
             // A completed program is dimmed with a semi-transparent dark grey filter (alpha 200 of
             // 255, RGB 60,60,60) and never shows a tag.
             if (!TextUtils.isEmpty(programStatus) && programStatus.equalsIgnoreCase("Completed")) {
                 holder.courseCompletedLayout.setVisibility(View.VISIBLE);
                 holder.tSkillNewTag.setVisibility(View.GONE);
-                requestOptions.n0(new ColorFilterTransformation(Color.argb(200, 60, 60, 60)));
+                requestOptions.transform(new ColorFilterTransformation(Color.argb(200, 60, 60, 60)));
             } else{
                 holder.courseCompletedLayout.setVisibility(View.GONE);
                // Tag priority is assigned, then new, then recently unlocked; only the first
@@ -117,7 +117,7 @@ public class RelatedCourseVideoAdapter extends RecyclerView.Adapter<RelatedCours
                    holder.tSkillNewTag.setVisibility(View.VISIBLE);
                    // The green background set here is never reset in the other branches, so a
                    // recycled holder can keep it.
-                   holder.tSkillNewTag.setBackground(ContextCompat.e(mContext,R.drawable.rounded_corner_button_green));
+                   holder.tSkillNewTag.setBackground(ContextCompat.getDrawable(mContext,R.drawable.rounded_corner_button_green));
                    holder.tSkillNewTag.setText(mContext.getString(R.string.unlocked));
                } else {
                   holder.tSkillNewTag.setVisibility(View.GONE);
@@ -143,10 +143,10 @@ public class RelatedCourseVideoAdapter extends RecyclerView.Adapter<RelatedCours
 
                 // With an empty URL no request is made, so a recycled holder keeps the previous
                 // item's image.
-                Glide.u(mContext).i(imageURL)
-                        .b(requestOptions)
-                        .N0(DrawableTransitionOptions.j())
-                        .E0(holder.imgVideoThumb);
+                Glide.with(mContext).load(imageURL)
+                        .apply(requestOptions)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .into(holder.imgVideoThumb);
             }
 
             // Taps do nothing while offline.

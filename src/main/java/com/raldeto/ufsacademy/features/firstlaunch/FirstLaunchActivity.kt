@@ -140,12 +140,12 @@ class FirstLaunchActivity : BaseActivity(), View.OnClickListener {
     * Function to track the screen launched.
     * */
     private fun termsConditionsPageLaunched() {
-        AppEventsLogger.p(this).k("Introduction Screen") //Track facebook event
+        AppEventsLogger.newLogger(this).logEvent("Introduction Screen") //Track facebook event
 
-        Analytics.getTracker(this).m("Introduction Screen") // Track Screen
+        Analytics.getTracker(this).setScreenName("Introduction Screen") // Track Screen
 
         // Send the screen view hit
-        Analytics.getTracker(this).h(HitBuilders.ScreenViewBuilder().a())
+        Analytics.getTracker(this).send(HitBuilders.ScreenViewBuilder().build())
 
         // Firebase tracking
         Analytics.getFirebaseAnalytics(this)
@@ -156,9 +156,9 @@ class FirstLaunchActivity : BaseActivity(), View.OnClickListener {
     * Track events
     * */
     private fun trackEvent(label: String) {
-        Analytics.getTracker(this).h(
-            com.google.android.gms.analytics.HitBuilders.EventBuilder().e("Introduction Screen")
-                .d(label).f("Button Clicked").a()
+        Analytics.getTracker(this).send(
+            com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("Introduction Screen")
+                .setAction(label).setLabel("Button Clicked").build()
         )
         Analytics.trackEvents(
             this, "Introduction", "Action",
@@ -172,7 +172,7 @@ class FirstLaunchActivity : BaseActivity(), View.OnClickListener {
     @SuppressLint("HandlerLeak")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.g(this, R.layout.activity_first_launch)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_first_launch)
         // Starts each new instance in the "resume normally" state, whatever the shared flag held
         // before.
         fromAnotherPage = false

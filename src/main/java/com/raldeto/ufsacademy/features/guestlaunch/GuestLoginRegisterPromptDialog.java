@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.raldeto.ufsacademy.R;
@@ -51,7 +50,7 @@ public class GuestLoginRegisterPromptDialog extends DialogFragment implements Vi
     public CreationExtras getDefaultViewModelCreationExtras() {
         // Uses the b_2 helper's creation extras for view models in this fragment instead of the
         // default ones.
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

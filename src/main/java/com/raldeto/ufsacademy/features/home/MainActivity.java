@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.facebook.appevents.AppEventsLogger;
@@ -320,17 +319,17 @@ public class MainActivity extends BaseActivity implements IMainView, BottomNavig
 
     private void homeScreenEventClicked(String label) {
         //GA
-        mTracker.h(new HitBuilders.EventBuilder()
-                .e("Home Screen")
-                .d(label)
-                .f("Course Screen Button Clicked")
-                .a());
+        mTracker.send(new HitBuilders.EventBuilder()
+                .setCategory("Home Screen")
+                .setAction(label)
+                .setLabel("Course Screen Button Clicked")
+                .build());
         //FA
         Analytics.trackEvents(MainActivity.this, "Home_Screen", label, null, null);
     }
 
     private void initializeView() {
-        mLogger = AppEventsLogger.p(this);
+        mLogger = AppEventsLogger.newLogger(this);
         changeTheBottomNavigationIconAndTextPaddingSize(binding.bottomNavigation);
         handleDeeplinkflow();
     }
@@ -376,11 +375,11 @@ public class MainActivity extends BaseActivity implements IMainView, BottomNavig
     }
 
     private void logScreenNames() {
-        mTracker.m("Home Screen");
-        mTracker.h(new HitBuilders.ScreenViewBuilder().a());
+        mTracker.setScreenName("Home Screen");
+        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         Analytics.getFirebaseAnalytics(MainActivity.this).setCurrentScreen(this, "Home Screen", null);
-        mLogger.k("Home Screen");
+        mLogger.logEvent("Home Screen");
     }
 
     /**
@@ -391,14 +390,14 @@ public class MainActivity extends BaseActivity implements IMainView, BottomNavig
 
         // On the Courses tab, the course list is resumed. Otherwise the account tab, if visible,
         // reloads its profile data.
-        CourseNewFragment courseFrag = (CourseNewFragment) getSupportFragmentManager().h0("Courses_Tab");
+        CourseNewFragment courseFrag = (CourseNewFragment) getSupportFragmentManager().findFragmentByTag("Courses_Tab");
         if (courseFrag != null && courseFrag.isVisible()) {
             /*
              * Resume the Course if flow comes from Course Detail
              * when user is on Courses Screen*/
             courseFrag.onResumeAfterPause();
-        } else if (getSupportFragmentManager().h0("My_Account_Tab") instanceof MyAccountProfileFragment) {
-            MyAccountProfileFragment myAccountFrag = (MyAccountProfileFragment) getSupportFragmentManager().h0("My_Account_Tab");
+        } else if (getSupportFragmentManager().findFragmentByTag("My_Account_Tab") instanceof MyAccountProfileFragment) {
+            MyAccountProfileFragment myAccountFrag = (MyAccountProfileFragment) getSupportFragmentManager().findFragmentByTag("My_Account_Tab");
 
             if (myAccountFrag != null && myAccountFrag.isVisible()) {
                 myAccountFrag.initiateAccountProfileAPIs();
@@ -688,7 +687,7 @@ public class MainActivity extends BaseActivity implements IMainView, BottomNavig
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     /**
@@ -763,15 +762,15 @@ public class MainActivity extends BaseActivity implements IMainView, BottomNavig
     public void onBackPressed() {
 
         //Checking with Available Pages on Bottom navigation
-        if (getSupportFragmentManager().m0() <= 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
             handleExitApplication();
-        } else if (getSupportFragmentManager().m0() > 1) {
-            getSupportFragmentManager().a1();
+        } else if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            getSupportFragmentManager().popBackStack();
             // Read after the pop: with 3 entries before the pop, 2 remain and index is 1, the new
             // top. The entry name is the tab tag set in switchFragmentOptions, which
             // updateUIForFragmentSelect maps back to a menu item.
-            int index = getSupportFragmentManager().m0() - 1;
-            updateUIForFragmentSelect(getSupportFragmentManager().l0(index).getName());
+            int index = getSupportFragmentManager().getBackStackEntryCount() - 1;
+            updateUIForFragmentSelect(getSupportFragmentManager().getBackStackEntryAt(index).getName());
         } else {
             // Unreachable: the two conditions above cover every count.
             super.onBackPressed();
@@ -801,7 +800,7 @@ public class MainActivity extends BaseActivity implements IMainView, BottomNavig
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.g(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         setContext(MainActivity.this);
         saveLaunchCountToPref();
         initializeView();
@@ -1012,7 +1011,7 @@ public class MainActivity extends BaseActivity implements IMainView, BottomNavig
     protected void onRestart() {
         super.onRestart();
         // With an empty back stack, no tab is shown, so Courses is selected again.
-        if (getSupportFragmentManager().m0() < 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() < 1) {
             updateUIForFragmentSelect("Courses_Tab");
         }
     }
@@ -1179,25 +1178,25 @@ public class MainActivity extends BaseActivity implements IMainView, BottomNavig
             return; //app is offline
         }
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().m();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         closeAllPopup();
 
         /*following fragment checks have been added to avoid the reloading of the Fragment if it the current
          * Fragment is same.
          * */
-        if (!shouldLaunchForcefully && getSupportFragmentManager().g0(R.id.frame_layout_home_container) != null && getSupportFragmentManager().h0(fragmentTag) != null &&
-                getSupportFragmentManager().g0(R.id.frame_layout_home_container) == getSupportFragmentManager().h0(fragmentTag)) {
+        if (!shouldLaunchForcefully && getSupportFragmentManager().findFragmentById(R.id.frame_layout_home_container) != null && getSupportFragmentManager().findFragmentByTag(fragmentTag) != null &&
+                getSupportFragmentManager().findFragmentById(R.id.frame_layout_home_container) == getSupportFragmentManager().findFragmentByTag(fragmentTag)) {
             return;
         }
 
         if (isToBeAddedToBackStack) {
             // The back-stack entry name is the tab tag. onBackPressed relies on this to restore
             // the selected bottom item.
-            fragmentTransaction.g(fragmentTag); //setting a name to Back stack
+            fragmentTransaction.addToBackStack(fragmentTag); //setting a name to Back stack
         }
         // A replace, not an add: the previous tab fragment is removed from the container.
-        fragmentTransaction.p(R.id.frame_layout_home_container, fragment, fragmentTag);
-        fragmentTransaction.i();
+        fragmentTransaction.replace(R.id.frame_layout_home_container, fragment, fragmentTag);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -1270,7 +1269,7 @@ public class MainActivity extends BaseActivity implements IMainView, BottomNavig
         String slugName = PreferenceUtil.getTenantSlugName(MainActivity.this);
         final int teamCode = PreferenceUtil.getTeamCode(this);
         if ((userId != null) && ((shotClassToken != null) && (slugName != null))) {
-            HomePageViewModel homePageViewModel = new ViewModelProvider(this).a(HomePageViewModel.class);
+            HomePageViewModel homePageViewModel = new ViewModelProvider(this).get(HomePageViewModel.class);
             homePageViewModel.updateTeamStatus(MainActivity.this, PreferenceUtil.getShotClassToken(this),
                     PreferenceUtil.getTenantSlugName(this), String.valueOf(teamCode), true).observe(this, (TeamStatusResponseModel response) -> {
                 //Nothing to process for the response

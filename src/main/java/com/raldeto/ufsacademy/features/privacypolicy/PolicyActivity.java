@@ -15,7 +15,6 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.raldeto.ufsacademy.R;
@@ -156,7 +155,7 @@ public class PolicyActivity extends BaseActivity {
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
         // Supplies the view-model creation extras from b_2.a for this activity.
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     // Web view client that opens every navigated link in TermsConditionURLNavActivity.

@@ -175,7 +175,7 @@ public class AppFireBaseMessagingService extends FirebaseMessagingService {
             notificationBuilder.setCustomBigContentView(customExpandedView);
         } else {
             // Image is not available, use BigTextStyle
-            notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().q(message).r(body));
+            notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(message).setSummaryText(body));
             notificationBuilder.setLargeIcon(icon);
         }
 

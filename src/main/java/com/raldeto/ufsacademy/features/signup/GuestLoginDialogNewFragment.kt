@@ -117,7 +117,7 @@ class GuestLoginDialogNewFragment : DialogFragment() {
         override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
         override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
         override fun afterTextChanged(editable: Editable?) {
-            viewModel.password = editable.toString()
+            viewModel.setPassword(editable.toString())
         }
     }
 
@@ -125,11 +125,11 @@ class GuestLoginDialogNewFragment : DialogFragment() {
         arguments?.let {
             val emailId = it.getString(EXTRA_EMAIL_KEY)
             // The country model is read back under the same key it was stored with in newInstance.
-            viewModel.multiCountryListingModel =
-                it.getParcelable("key_country")
+            viewModel.setMultiCountryListingModel(
+                it.getParcelable("key_country"))
             // A missing email becomes an empty string in the view model, while the field is given
             // the null value as-is.
-            viewModel.email = emailId ?: ""
+            viewModel.setEmail(emailId ?: "")
             binding.email.setText(emailId)
             // Places the cursor after the prefilled email; a missing email gives position 0.
             binding.email.setSelection(emailId?.length ?: 0)
@@ -187,7 +187,7 @@ class GuestLoginDialogNewFragment : DialogFragment() {
 
                         // Handle email validation
                         if (uiState.showEmailValidationError) {
-                            showEmailValidation(uiState.isEmailValid)
+                            showEmailValidation(uiState.isEmailValid())
                         } else {
                             // Email error is hidden whenever validation is not requested, while
                             // the password error keeps its last visibility.
@@ -196,7 +196,7 @@ class GuestLoginDialogNewFragment : DialogFragment() {
 
                         // Handle password validation
                         if (uiState.showPasswordValidationError) {
-                            showPasswordValidation(uiState.isPasswordValid)
+                            showPasswordValidation(uiState.isPasswordValid())
                         }
 
 
@@ -246,7 +246,7 @@ class GuestLoginDialogNewFragment : DialogFragment() {
             // Validation runs first and updates state synchronously; the country flag is then read
             // from the current state value, and login is attempted only when a country model is
             // also present.
-            if (viewModel.uiState.value.isCountryValid) {
+            if (viewModel.uiState.value.isCountryValid()) {
                 viewModel.uiState.value.multiCountryListingModel?.let { model ->
                     AppUtils.selectCountry(context, model)
                     viewModel.onLoginClick()
@@ -268,7 +268,7 @@ class GuestLoginDialogNewFragment : DialogFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                viewModel.email = s.toString()
+                viewModel.setEmail(s.toString())
             }
         })
 

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.raldeto.ufsacademy.R;
@@ -59,7 +58,7 @@ public class SignUpImprovementDialog extends DialogFragment implements View.OnCl
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
 
@@ -158,7 +157,7 @@ public class SignUpImprovementDialog extends DialogFragment implements View.OnCl
         ViewModelProvider.AndroidViewModelFactory androidViewModelFactory
                 = new ViewModelProvider.AndroidViewModelFactory(application);
         signUpImprovementViewModel = new ViewModelProvider(this, androidViewModelFactory)
-                .a(SignUpImprovementViewModel.class);
+                .get(SignUpImprovementViewModel.class);
 
         editText.addTextChangedListener(new TextWatcher() {
             @Override

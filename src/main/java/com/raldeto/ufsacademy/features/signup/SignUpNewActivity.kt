@@ -26,7 +26,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.b_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -77,9 +76,9 @@ class SignUpNewActivity : CameraGalleryImageHelperActivity() {
         }
     }
 
-    val cityTextWatcher = CityTextWatcher(this)
+    internal val cityTextWatcher = CityTextWatcher(this)
 
-    val businessNameWatcher = BusinessNameWatcher(this)
+    internal val businessNameWatcher = BusinessNameWatcher(this)
 
     /**
      * The app is opened straight into the main screen only when all three conditions hold. The
@@ -205,12 +204,12 @@ class SignUpNewActivity : CameraGalleryImageHelperActivity() {
         // email address string before the same text is made clickable below.
         val emailFormat = String.format(binding.tvEmailSupport.text.toString(), resources.getString(R.string.email_id))
         binding.tvEmailSupport.text = emailFormat
-        Analytics.getLogger(this).k("Registration/SignUp Screen")
+        Analytics.getLogger(this).logEvent("Registration/SignUp Screen")
 
         // State is collected only while the screen is at least STARTED. Collection stops in onStop
         // and restarts on the next onStart, so UI updates never reach a stopped screen.
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) { observeUiState() }
+            repeatOnLifecycle(Lifecycle.State.STARTED) { SignUpUiStateObserver(this@SignUpNewActivity).observe() }
         }
         binding.passwordEt.addTextChangedListener(passwordTextWatcher)
 
@@ -749,8 +748,10 @@ class SignUpNewActivity : CameraGalleryImageHelperActivity() {
      */
     fun showJobTypeOther(show: Boolean) {
         if (show) {
+            // Cleared only when the field is first shown; this runs on every state emission,
+            // and clearing each time would wipe every character as it is typed.
+            if (binding.lytJobTypeOther.visibility != View.VISIBLE) binding.etJobTypeOther.setText("")
             binding.lytJobTypeOther.visibility = View.VISIBLE
-            binding.etJobTypeOther.setText("")
         } else {
             binding.lytJobTypeOther.visibility = View.GONE
             binding.jobTypeOtherError.visibility = View.GONE
@@ -911,7 +912,7 @@ class SignUpNewActivity : CameraGalleryImageHelperActivity() {
      */
     fun startMainActivity() {
         val intent = Intent(this, MainActivity::class.java)
-        intent.putExtra("launch_type_key", launchTypeFromBundle)
+        intent.putExtra("launch_type_key", getLaunchTypeFromBundle())
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or
                 Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
@@ -1024,26 +1025,25 @@ class SignUpNewActivity : CameraGalleryImageHelperActivity() {
         }
     }
 
-    override fun getProfilePicClickableView(): View? {
-        return binding.imgUploadLyt
-    }
+    override val profilePicClickableView: View
+        get() = binding.imgUploadLyt
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return b_2.a(this)
+        return super.getDefaultViewModelCreationExtras()
     }
 
     /**
      * The camera and gallery handlers do the same work: hide the upload label, store the bitmap,
      * show the stored copy from the view model and scroll to the top.
      */
-    override fun handleCameraImage(fileName: String, bitmap: Bitmap?) {
+    override fun handleCameraImage(fileName: String, bitmap: Bitmap) {
         binding.tTeamUploadLabel.visibility = View.INVISIBLE
         viewModel.setBitmap(bitmap)
         binding.ivTeamProfile.setImageBitmap(viewModel.bitMapUserProfile)
         binding.scrollSignUpContent.fullScroll(View.FOCUS_UP);
     }
 
-    override fun handleGalleryImage(fileName: String, bitmap: Bitmap?) {
+    override fun handleGalleryImage(fileName: String?, bitmap: Bitmap) {
         binding.tTeamUploadLabel.visibility = View.INVISIBLE
         viewModel.setBitmap(bitmap)
         binding.ivTeamProfile.setImageBitmap(viewModel.bitMapUserProfile)
@@ -1056,7 +1056,7 @@ class SignUpNewActivity : CameraGalleryImageHelperActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.g(this, R.layout.sign_up_activity)
+        binding = DataBindingUtil.setContentView(this, R.layout.sign_up_activity)
         // FLAG_SECURE blocks screenshots and keeps the form out of the recent-apps preview while
         // the screen is shown.
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE,
@@ -1100,13 +1100,13 @@ class SignUpNewActivity : CameraGalleryImageHelperActivity() {
                             // The city lookup runs only when the chosen place carries coordinates.
                             // Without them the city field is left as it was.
                             place.latLng?.let {
-                                viewModel.getCityName(it.n, it.o)
+                                viewModel.getCityName(it.latitude, it.longitude)
                             }
                         }
                         AutocompleteActivity.RESULT_ERROR -> {
                             val status = Autocomplete.getStatusFromIntent(data)
-                            if (status.s() != null) {
-                                status.s()!!
+                            if (status.statusMessage != null) {
+                                status.statusMessage!!
                             }
                         }
                     }
@@ -1172,11 +1172,11 @@ class SignUpNewActivity : CameraGalleryImageHelperActivity() {
 
         // Google Analytics
         Analytics.getTracker(this)
-            .m("Registration/SignUp Screen")
+            .setScreenName("Registration/SignUp Screen")
         val screenViewBuilder =
             HitBuilders.ScreenViewBuilder()
         Analytics.getTracker(this)
-            .h(screenViewBuilder.a())
+            .send(screenViewBuilder.build())
 
         //FireBase analytics
         Analytics.getFirebaseAnalytics(this)

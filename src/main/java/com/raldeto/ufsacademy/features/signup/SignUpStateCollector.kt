@@ -72,7 +72,7 @@ internal class SignUpStateCollector(
         )
 
         activity.showJobTypeOther(
-            activity.viewModel.isJobOtherTypeVisible
+            activity.viewModel.isJobOtherTypeVisible()
         )
 
         activity.showJobTypeOtherValidation(

@@ -71,23 +71,23 @@ class SignUpViewModel(
             city = _uiState.value.cityName
             typeOfBusiness = _uiState.value.businessType
             jobTitle = _uiState.value.jobType
-            dataAbroadOptin = _uiState.value.dataAbroadConsent
-            kvkkConsent = _uiState.value.kvvkConsent
-            ageVerified = _uiState.value.age18Checked
-            termsAndConditions = _uiState.value.termsConditionChecked
+            isDataAbroadOptin = _uiState.value.dataAbroadConsent
+            isKvkkConsent = _uiState.value.kvvkConsent
+            isAgeVerified = _uiState.value.age18Checked
+            isTermsAndConditions = _uiState.value.termsConditionChecked
             // One personal data consent drives all three newsletter opt-ins.
-            newsletterOptIn = _uiState.value.personalDataConsent
-            newsletterOptInForPromotions = _uiState.value.personalDataConsent
-            newsletterOptInForEventTraining = _uiState.value.personalDataConsent
+            isNewsletterOptIn = _uiState.value.personalDataConsent
+            isNewsletterOptInForPromotions = _uiState.value.personalDataConsent
+            isNewsletterOptInForEventTraining = _uiState.value.personalDataConsent
 
             // Country and countryCode get the same value: the code taken from the site code,
             // upper-cased.
-            country = AppUtils.extractSIFUCountryCode(countryModel.SIFUSiteCode).uppercase(Locale.getDefault())
-            countryCode = AppUtils.extractSIFUCountryCode(countryModel.SIFUSiteCode).uppercase(Locale.getDefault())
-            site = countryModel.SIFUSiteCode
+            country = AppUtils.extractSIFUCountryCode(countryModel.sifuSiteCode).uppercase(Locale.getDefault())
+            countryCode = AppUtils.extractSIFUCountryCode(countryModel.sifuSiteCode).uppercase(Locale.getDefault())
+            site = countryModel.sifuSiteCode
             // Only the first language of the chosen country is sent; an empty language list throws
             // here.
-            languageCode = countryModel.languages.languageItemModel[0].SIFULanguageCode
+            languageCode = countryModel.languages.languageItemModel[0].sifuLanguageCode
         }
         // Confirmation links are set only for these three country codes; others keep the request
         // defaults.
@@ -112,69 +112,69 @@ class SignUpViewModel(
         // pass.
         var wasSubmissionFailed = false
         if (!isFirstNameValid(_uiState.value.firstName)) {
-            _uiState.update { it.copy(firstNameError = true) }
+            _uiState.update { it.copy(showFirstNameValidationError = true) }
             wasSubmissionFailed = true
         }
         if (!isLastNameValid(_uiState.value.lastName)) {
-            _uiState.update { it.copy(lastNameError = true) }
+            _uiState.update { it.copy(showLastNameValidationError = true) }
             wasSubmissionFailed = true
         }
         if (!isEmailValid(_uiState.value.emailText)) {
-            _uiState.update { it.copy(emailError = true) }
+            _uiState.update { it.copy(showEmailValidationError = true) }
             wasSubmissionFailed = true
         }
         if (!isPasswordValid(_uiState.value.passwordText)) {
-            _uiState.update { it.copy(passwordError = true) }
+            _uiState.update { it.copy(showPasswordValidationError = true) }
             wasSubmissionFailed = true
         }
         if (!isBusinessNameValid(_uiState.value.businessName)) {
-            _uiState.update { it.copy(businessNameError = true) }
+            _uiState.update { it.copy(showBusinessNameValidationError = true) }
             wasSubmissionFailed = true
         }
         if (!isCityNameValid(_uiState.value.cityName)) {
-            _uiState.update { it.copy(cityNameError = true) }
+            _uiState.update { it.copy(showCityNameValidationError = true) }
             wasSubmissionFailed = true
         }
         if (!isBusinessTypeValid(_uiState.value.businessType)) {
-            _uiState.update { it.copy(businessTypeError = true) }
+            _uiState.update { it.copy(showBusinessTypeValidationError = true) }
             wasSubmissionFailed = true
         }
         if (!isJobTypeValid(_uiState.value.jobType)) {
-            _uiState.update { it.copy(jobTypeError = true) }
+            _uiState.update { it.copy(showJobTypeValidationError = true) }
             wasSubmissionFailed = true
         }
         // The free-text job field is required only when the job type matches the localized "other"
         // string.
         if (isJobOtherTypeVisible() && !isJobTypeOtherValid(_uiState.value.jobTypeOther)) {
-            _uiState.update { it.copy(jobTypeOtherError = true) }
+            _uiState.update { it.copy(showJobTypeOtherValidationError = true) }
             wasSubmissionFailed = true
         }
         if (!isCountryValid()) {
-            _uiState.update { it.copy(countryError = true) }
+            _uiState.update { it.copy(showCountryValidationError = true) }
             wasSubmissionFailed = true
         }
         // The age confirmation is required only for countries the model marks as EU.
         if (isEUCountry() && !isAge18Valid()) {
-            _uiState.update { it.copy(age18Error = true) }
+            _uiState.update { it.copy(showAge18Error = true) }
             wasSubmissionFailed = true
         }
         if (!isTermsConditionValid()) {
-            _uiState.update { it.copy(termsConditionError = true) }
+            _uiState.update { it.copy(showTermsConditionError = true) }
             wasSubmissionFailed = true
         }
         // The tax number and both local consents are required only when the chosen country's code
         // is "tr".
         if (isTurkiyeCountry()) {
             if (!isTaxNumberValid(_uiState.value.taxNumber)) {
-                _uiState.update { it.copy(taxNumberError = true) }
+                _uiState.update { it.copy(showTaxNumberValidationError = true) }
                 wasSubmissionFailed = true
             }
             if (!isDataAbroadConsent()) {
-                _uiState.update { it.copy(dataAbroadError = true) }
+                _uiState.update { it.copy(showDataAbroadConsentError = true) }
                 wasSubmissionFailed = true
             }
             if (!isKvvKConsent()) {
-                _uiState.update { it.copy(kvvkError = true) }
+                _uiState.update { it.copy(showKvvkConsentError = true) }
                 wasSubmissionFailed = true
             }
         }
@@ -190,7 +190,7 @@ class SignUpViewModel(
     }
 
     fun consumeSignUpErrorEvent() {
-        _uiState.update { it.copy(errorMessage = "") }
+        _uiState.update { it.copy(signUpError = "") }
     }
 
     fun consumeSignUpSuccessfulEvent() {
@@ -229,7 +229,7 @@ class SignUpViewModel(
                             }else{
                                 // A null exception message becomes an empty string, the same value
                                 // the consume call uses for "no error".
-                                _uiState.update { it.copy(errorMessage = result.exception.message ?: "") }
+                                _uiState.update { it.copy(signUpError = result.exception.message ?: "") }
                             }
                         }
                     }
@@ -373,7 +373,7 @@ class SignUpViewModel(
         // Checkbox setters tie the error flag to the value, so unchecking shows the error at once.
         _uiState.update { it.copy(
             age18Checked = value,
-            age18Error = !value
+            showAge18Error = !value
         ) }
     }
 
@@ -388,34 +388,34 @@ class SignUpViewModel(
     fun setBusinessName(value: String) {
         _uiState.update { it.copy(
             businessName = value,
-            businessNameError = !isBusinessNameValid(value)
+            showBusinessNameValidationError = !isBusinessNameValid(value)
         ) }
     }
 
     fun setBusinessType(value: String) {
         _uiState.update { it.copy(
             businessType = value,
-            businessTypeError = !isBusinessTypeValid(value)
+            showBusinessTypeValidationError = !isBusinessTypeValid(value)
         ) }
     }
 
     fun setCityName(value: String) {
         _uiState.update { it.copy(
             cityName = value,
-            cityNameError = !isCityNameValid(value)
+            showCityNameValidationError = !isCityNameValid(value)
         ) }
     }
 
     fun setCountry(value: MultiCountryListingModel) {
         // Choosing a country clears its error flag; an error raised by validateEmail for a missing
         // site code is cleared here too.
-        _uiState.update { it.copy(multiCountryListingModel = value, countryError = false) }
+        _uiState.update { it.copy(multiCountryListingModel = value, showCountryValidationError = false) }
     }
 
     fun setDataAbroad(value: Boolean) {
         _uiState.update { it.copy(
             dataAbroadConsent = value,
-            dataAbroadError = !value
+            showDataAbroadConsentError = !value
         ) }
     }
 
@@ -426,7 +426,7 @@ class SignUpViewModel(
     fun setEmail(value: String) {
         _uiState.update { it.copy(
             emailText = value,
-            emailError = !isEmailValid(value)
+            showEmailValidationError = !isEmailValid(value)
         ) }
         // Every change to the email runs the remote check; the debounce in validateEmail keeps
         // this to one request per pause.
@@ -436,42 +436,42 @@ class SignUpViewModel(
     fun setFirstName(value: String) {
         _uiState.update { it.copy(
             firstName = value,
-            firstNameError = !isFirstNameValid(value)
+            showFirstNameValidationError = !isFirstNameValid(value)
         ) }
     }
 
     fun setJobType(value: String) {
         _uiState.update { it.copy(
             jobType = value,
-            jobTypeError = !isJobTypeValid(value)
+            showJobTypeValidationError = !isJobTypeValid(value)
         ) }
     }
 
     fun setJobTypeOther(value: String) {
         _uiState.update { it.copy(
             jobTypeOther = value,
-            jobTypeOtherError = !isJobTypeOtherValid(value)
+            showJobTypeOtherValidationError = !isJobTypeOtherValid(value)
         ) }
     }
 
     fun setKvvk(value: Boolean) {
         _uiState.update { it.copy(
             kvvkConsent = value,
-            kvvkError = !value
+            showKvvkConsentError = !value
         ) }
     }
 
     fun setLastName(value: String) {
         _uiState.update { it.copy(
             lastName = value,
-            lastNameError = !isLastNameValid(value)
+            showLastNameValidationError = !isLastNameValid(value)
         ) }
     }
 
     fun setPassword(value: String) {
         _uiState.update { it.copy(
             passwordText = value,
-            passwordError = !isPasswordValid(value)
+            showPasswordValidationError = !isPasswordValid(value)
         ) }
     }
 
@@ -482,14 +482,14 @@ class SignUpViewModel(
     fun setTaxNumber(value: String) {
         _uiState.update { it.copy(
             taxNumber = value,
-            taxNumberError = !isTaxNumberValid(value)
+            showTaxNumberValidationError = !isTaxNumberValid(value)
         ) }
     }
 
     fun setTermsCondition(value: Boolean) {
         _uiState.update { it.copy(
             termsConditionChecked = value,
-            termsConditionError = !value
+            showTermsConditionError = !value
         ) }
     }
 
@@ -511,13 +511,13 @@ class SignUpViewModel(
 
     fun validateEmail() {
         val isEmailValid = isEmailValid(_uiState.value.emailText)
-        _uiState.update { it.copy(emailError = !isEmailValid) }
+        _uiState.update { it.copy(showEmailValidationError = !isEmailValid) }
         if (isEmailValid ) {
             // Without a site code there is nothing to check the email against, so the country
             // field is flagged and no request is started.
-            val countryCode = _uiState.value.multiCountryListingModel?.SIFUSiteCode ?: ""
+            val countryCode = _uiState.value.multiCountryListingModel?.sifuSiteCode ?: ""
             if(countryCode.isEmpty()){
-                _uiState.update { it.copy(countryError = true) }
+                _uiState.update { it.copy(showCountryValidationError = true) }
                 return
             }
             // Cancelling the previous job and waiting 300 ms before the remote check debounces
@@ -538,7 +538,7 @@ class SignUpViewModel(
                         }
                     }
                     is OperationResult.Error -> {
-                        _uiState.update { it.copy(validateEmailErrorMessage = result.exception.message ?: "") }
+                        _uiState.update { it.copy(validateEmailError = result.exception.message ?: "") }
                     }
                 }
             }
@@ -546,14 +546,14 @@ class SignUpViewModel(
     }
 
     fun validateFirstName() {
-        _uiState.update { it.copy(firstNameError = !isFirstNameValid(_uiState.value.firstName)) }
+        _uiState.update { it.copy(showFirstNameValidationError = !isFirstNameValid(_uiState.value.firstName)) }
     }
 
     fun validateLastName() {
-        _uiState.update { it.copy(lastNameError = !isLastNameValid(_uiState.value.lastName)) }
+        _uiState.update { it.copy(showLastNameValidationError = !isLastNameValid(_uiState.value.lastName)) }
     }
 
     fun validatePassword() {
-        _uiState.update { it.copy(passwordError = !isPasswordValid(_uiState.value.passwordText)) }
+        _uiState.update { it.copy(showPasswordValidationError = !isPasswordValid(_uiState.value.passwordText)) }
     }
 }

@@ -30,7 +30,6 @@ import androidx.core.content.FileProvider;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bumptech.glide.Glide;
@@ -192,13 +191,13 @@ public class CreateTeamFragment extends Fragment implements View.OnClickListener
         // shows the unselected check and hides the error text.
         if (TextUtils.isEmpty(trimmedTeamName)) {
             isValidTeamName = false;
-            binding.layoutCreateTeamName.setBackground(ResourcesCompat.f(getResources(),
+            binding.layoutCreateTeamName.setBackground(ResourcesCompat.getDrawable(getResources(),
                     R.drawable.edittext_error_bg, null));
             binding.ivCreateTeamCheck.setVisibility(View.VISIBLE);
             binding.ivCreateTeamCheck.setSelected(true);
             binding.tCreateTeamNameError.setVisibility(View.VISIBLE);
         } else {
-            binding.layoutCreateTeamName.setBackground(ResourcesCompat.f(getResources(),
+            binding.layoutCreateTeamName.setBackground(ResourcesCompat.getDrawable(getResources(),
                     R.drawable.edit_white_bg, null));
             binding.ivCreateTeamCheck.setVisibility(View.VISIBLE);
             binding.ivCreateTeamCheck.setSelected(false);
@@ -270,7 +269,7 @@ public class CreateTeamFragment extends Fragment implements View.OnClickListener
                 // This assumes the response has a non-null team name; otherwise length() throws.
                 binding.edCreateTeamName.setSelection(teamName.length());
                 if (!TextUtils.isEmpty(teamImageUrl)) {
-                    Glide.w(getActivity()).i(teamImageUrl).E0(binding.ivTeamProfile);
+                    Glide.with(getActivity()).load(teamImageUrl).into(binding.ivTeamProfile);
                     binding.tTeamUploadLabel.setVisibility(View.INVISIBLE);
                 } else {
                     binding.tTeamUploadLabel.setVisibility(View.VISIBLE);
@@ -348,7 +347,7 @@ public class CreateTeamFragment extends Fragment implements View.OnClickListener
         // READ_EXTERNAL_STORAGE. Both branches otherwise behave the same.
         if (Build.VERSION.SDK_INT >= 33) {
             String photosPermission = Manifest.permission.READ_MEDIA_IMAGES;
-            if (ContextCompat.a(getActivity(), photosPermission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), photosPermission) != PackageManager.PERMISSION_GRANTED) {
                 // The rationale dialog appears only after a previous denial. Choosing "allow"
                 // re-requests the permission, and cancel does nothing further.
                 if (shouldShowRequestPermissionRationale(photosPermission)) {
@@ -360,7 +359,7 @@ public class CreateTeamFragment extends Fragment implements View.OnClickListener
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.cancel();
-                            requestPermissionLauncher.a(photosPermission);
+                            requestPermissionLauncher.launch(photosPermission);
                         }
                     });
                     builder.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
@@ -372,14 +371,14 @@ public class CreateTeamFragment extends Fragment implements View.OnClickListener
                     builder.show();
                 } else {
 
-                    requestPermissionLauncher.a(photosPermission);
+                    requestPermissionLauncher.launch(photosPermission);
                 }
             } else {
                 launchGallery();
             }
         } else {
             String ExternalStoragePermission = Manifest.permission.READ_EXTERNAL_STORAGE;
-            if (ContextCompat.a(getActivity(), ExternalStoragePermission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), ExternalStoragePermission) != PackageManager.PERMISSION_GRANTED) {
                 if (shouldShowRequestPermissionRationale(ExternalStoragePermission)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(),
                             android.R.style.Theme_Material_Light_Dialog_Alert);
@@ -389,7 +388,7 @@ public class CreateTeamFragment extends Fragment implements View.OnClickListener
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.cancel();
-                            requestPermissionLauncher.a(ExternalStoragePermission);
+                            requestPermissionLauncher.launch(ExternalStoragePermission);
                         }
                     });
                     builder.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
@@ -401,7 +400,7 @@ public class CreateTeamFragment extends Fragment implements View.OnClickListener
                     builder.show();
                 } else {
 
-                    requestPermissionLauncher.a(ExternalStoragePermission);
+                    requestPermissionLauncher.launch(ExternalStoragePermission);
                 }
             } else {
                 launchGallery();
@@ -425,7 +424,7 @@ public class CreateTeamFragment extends Fragment implements View.OnClickListener
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
@@ -524,9 +523,9 @@ public class CreateTeamFragment extends Fragment implements View.OnClickListener
             // the captured file from this field after the result.
             mSelectedImageRealPath = mPhotoFile.getAbsolutePath();
             String photoURIStr = Objects.requireNonNull(getActivity()).getPackageName() + ".fileprovider";
-            Uri photUri = FileProvider.f(getActivity(), photoURIStr, mPhotoFile);
+            Uri photUri = FileProvider.getUriForFile(getActivity(), photoURIStr, mPhotoFile);
             mIntentCamera.putExtra(MediaStore.EXTRA_OUTPUT, photUri);
-            cameraResultLauncher.a(mIntentCamera);
+            cameraResultLauncher.launch(mIntentCamera);
         }
     }
 
@@ -572,7 +571,7 @@ public class CreateTeamFragment extends Fragment implements View.OnClickListener
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
-        galleryResultLauncher.a(Intent.createChooser(intent, getString(R.string.select_picture)));
+        galleryResultLauncher.launch(Intent.createChooser(intent, getString(R.string.select_picture)));
     }
 
     @Override
@@ -625,7 +624,7 @@ public class CreateTeamFragment extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must exist before onViewCreated, because initializeView and every UI method
         // use it.
-        binding = DataBindingUtil.e(inflater, R.layout.fragment_create_team, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_team, container, false);
         return binding.getRoot();
     }
 
@@ -796,14 +795,14 @@ public class CreateTeamFragment extends Fragment implements View.OnClickListener
             new ActivityResultContracts
                     .StartActivityForResult(), galleryIntentActivityResult -> {
                 // A cancelled pick or capture is ignored, and the previous image stays.
-                if (galleryIntentActivityResult.c() == Activity.RESULT_OK) {
-                    handleForGalleryImage(galleryIntentActivityResult.a());
+                if (galleryIntentActivityResult.getResultCode() == Activity.RESULT_OK) {
+                    handleForGalleryImage(galleryIntentActivityResult.getData());
                 }
             });
     private final ActivityResultLauncher<Intent> cameraResultLauncher = registerForActivityResult(
             new ActivityResultContracts
                     .StartActivityForResult(), cameraIntentActivityResult -> {
-                if (cameraIntentActivityResult.c() == Activity.RESULT_OK) {
+                if (cameraIntentActivityResult.getResultCode() == Activity.RESULT_OK) {
                     handleForCameraImage();
                 }
             });

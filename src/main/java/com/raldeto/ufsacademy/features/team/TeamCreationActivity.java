@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.raldeto.ufsacademy.R;
@@ -82,7 +81,7 @@ public class TeamCreationActivity extends BaseActivity implements ITeamCreationV
     public void onBackPressed() {
         // With two entries the team has already been created, so back goes home with the success
         // popup rather than popping to the create screen.
-        if (getSupportFragmentManager().m0() == 2) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 2) {
             navToHomeWithTeamSuccessPopUp();
         } else {
             finish();
@@ -127,13 +126,13 @@ public class TeamCreationActivity extends BaseActivity implements ITeamCreationV
      */
     @Override
     public void switchFragmentOptions(Fragment fragment, String Tag, boolean isAddToBackStack) {
-        FragmentTransaction transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (isAddToBackStack) {
             // The tag doubles as the back stack entry name.
-            transaction.g(Tag);
+            transaction.addToBackStack(Tag);
         }
-        transaction.p(R.id.frame_layout_team_creation_container, fragment, Tag);
-        transaction.h();
+        transaction.replace(R.id.frame_layout_team_creation_container, fragment, Tag);
+        transaction.commit();
     }
 
     /**
@@ -205,7 +204,7 @@ public class TeamCreationActivity extends BaseActivity implements ITeamCreationV
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     /**

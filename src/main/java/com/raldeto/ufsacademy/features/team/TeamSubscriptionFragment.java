@@ -112,10 +112,10 @@ public class TeamSubscriptionFragment extends BaseFragment implements ITeamSubsc
      * view model.
      */
     private void consumePurchase(Purchase purchase) {
-        ConsumeParams consumeParams = ConsumeParams.b().b(purchase.f()).a();
+        ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
 
-        mBillingClient.b(consumeParams, (billingResult, purchaseToken) -> {
-            if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+        mBillingClient.consumeAsync(consumeParams, (billingResult, purchaseToken) -> {
+            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                 new Handler(Looper.getMainLooper()).post(() -> postSelectedSubscription(purchase));
             }
         });
@@ -130,11 +130,11 @@ public class TeamSubscriptionFragment extends BaseFragment implements ITeamSubsc
     private void continuePayment() {
         if (selectedSubscription != null && mBillingClient != null) {
             if (selectedSubscription.getSkudetail() != null && !isSubscriptionLive) {
-                BillingFlowParams billingFlowParams = BillingFlowParams.a().b(
+                BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails(
                         Objects.requireNonNull(selectedSubscription.getSkudetail())
-                ).a();
+                ).build();
 
-                mBillingClient.e(Objects.requireNonNull(getActivity()), billingFlowParams);
+                mBillingClient.launchBillingFlow(Objects.requireNonNull(getActivity()), billingFlowParams);
             } else {
                 if (isSubscriptionLive) {
                     Toast.makeText(getActivity(), getResources().getString(R.string.subscription_live), Toast.LENGTH_LONG).show();
@@ -163,7 +163,7 @@ public class TeamSubscriptionFragment extends BaseFragment implements ITeamSubsc
         // Connection is asynchronous. The product query starts only from the setup callback and
         // only when the client reports ready, so nothing is queried before the connection exists.
         // A disconnect is only logged and does not reconnect.
-        mBillingClient.i(new BillingClientStateListener() {
+        mBillingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingServiceDisconnected() {
                 LogUtil.d(FRAGMENT_TAG, "Billing client set up not connected !");
@@ -171,9 +171,9 @@ public class TeamSubscriptionFragment extends BaseFragment implements ITeamSubsc
 
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     LogUtil.d(FRAGMENT_TAG, "Billing client setup completed !");
-                    if (mBillingClient.d()) {
+                    if (mBillingClient.isReady()) {
                         querySkuDetailsAsync();
                     } else {
                         LogUtil.d(FRAGMENT_TAG, "Billing client is no ready !");
@@ -221,7 +221,7 @@ public class TeamSubscriptionFragment extends BaseFragment implements ITeamSubsc
                                     // requireNonNull throws if the store did not return the
                                     // product for this plan type, even though the plan is free and
                                     // only its currency is read here.
-                                    teamSubscriptionAdapterModelCurrent.setCurrency_Code(Objects.requireNonNull(mSkuDetailsMap.get(ONE_MONTH_SUBSCRIPTION)).c());
+                                    teamSubscriptionAdapterModelCurrent.setCurrency_Code(Objects.requireNonNull(mSkuDetailsMap.get(ONE_MONTH_SUBSCRIPTION)).getPriceCurrencyCode());
                                     teamSubscriptionAdapterModelCurrent.setSkudetail(null);
                                 }
                             } else if (teamSubscriptionAdapterModel.getSubscriptionType().equals("3")) {
@@ -230,7 +230,7 @@ public class TeamSubscriptionFragment extends BaseFragment implements ITeamSubsc
                                     teamSubscriptionAdapterModelCurrent.setSkudetail(mSkuDetailsMap.get(THREE_MONTH_SUBSCRIPTION));
                                 } else {
                                     teamSubscriptionAdapterModelCurrent.setAmount(getResources().getString(R.string.free));
-                                    teamSubscriptionAdapterModelCurrent.setCurrency_Code(Objects.requireNonNull(mSkuDetailsMap.get(THREE_MONTH_SUBSCRIPTION)).c());
+                                    teamSubscriptionAdapterModelCurrent.setCurrency_Code(Objects.requireNonNull(mSkuDetailsMap.get(THREE_MONTH_SUBSCRIPTION)).getPriceCurrencyCode());
                                     teamSubscriptionAdapterModelCurrent.setSkudetail(null);
                                 }
                             } else {
@@ -238,7 +238,7 @@ public class TeamSubscriptionFragment extends BaseFragment implements ITeamSubsc
                                     teamSubscriptionAdapterModelCurrent.setSkudetail(mSkuDetailsMap.get(SIX_MONTH_SUBSCRIPTION));
                                 } else {
                                     teamSubscriptionAdapterModelCurrent.setAmount(getResources().getString(R.string.free));
-                                    teamSubscriptionAdapterModelCurrent.setCurrency_Code(Objects.requireNonNull(mSkuDetailsMap.get(SIX_MONTH_SUBSCRIPTION)).c());
+                                    teamSubscriptionAdapterModelCurrent.setCurrency_Code(Objects.requireNonNull(mSkuDetailsMap.get(SIX_MONTH_SUBSCRIPTION)).getPriceCurrencyCode());
                                     teamSubscriptionAdapterModelCurrent.setSkudetail(null);
                                 }
                             }
@@ -315,17 +315,17 @@ public class TeamSubscriptionFragment extends BaseFragment implements ITeamSubsc
         LogUtil.d(FRAGMENT_TAG, "START of getPurchaseRequest");
         PostOfferSubsciptionRequest postSubscriptionModelRequest = new PostOfferSubsciptionRequest();
         postSubscriptionModelRequest.setSubScriptionType(selectedSubscription.getSubscriptionType());
-        String orderID = String.format("%1$s;%2$s", currentSubscription.a(), currentSubscription.f());
+        String orderID = String.format("%1$s;%2$s", currentSubscription.getOrderId(), currentSubscription.getPurchaseToken());
         postSubscriptionModelRequest.setTransactionId(orderID);
-        postSubscriptionModelRequest.setPurchaseToken(currentSubscription.f());
-        postSubscriptionModelRequest.setTransactionDate(String.valueOf(currentSubscription.e()));
-        postSubscriptionModelRequest.setTransactionStatus(currentSubscription.d());
+        postSubscriptionModelRequest.setPurchaseToken(currentSubscription.getPurchaseToken());
+        postSubscriptionModelRequest.setTransactionDate(String.valueOf(currentSubscription.getPurchaseTime()));
+        postSubscriptionModelRequest.setTransactionStatus(currentSubscription.getPurchaseState());
         if (selectedSubscription.getSkudetail() != null) {
-            String price = AppUtils.extractCurrencyValue(selectedSubscription.getSkudetail().b());
+            String price = AppUtils.extractCurrencyValue(selectedSubscription.getSkudetail().getPrice());
             postSubscriptionModelRequest.setAmount(price);
             postSubscriptionModelRequest.setTransactionType(1);
             postSubscriptionModelRequest.setCurrencyType(AppUtils.fetchCurrencyTypeByCountryCode(getActivity()));
-            postSubscriptionModelRequest.setCurrencyCode(selectedSubscription.getSkudetail().c());
+            postSubscriptionModelRequest.setCurrencyCode(selectedSubscription.getSkudetail().getPriceCurrencyCode());
         } else {
             String price = selectedSubscription.getAmount();
             postSubscriptionModelRequest.setAmount(price);
@@ -391,15 +391,15 @@ public class TeamSubscriptionFragment extends BaseFragment implements ITeamSubsc
      */
     private void initializeBillingClientWithPurchasesUpdatedListener() {
         LogUtil.d(FRAGMENT_TAG, "START of initializeBillingClientWithPurchasesUpdatedListener");
-        mBillingClient = BillingClient.f(Objects.requireNonNull(getActivity()))
-                .c((billingResult, purchases) -> {
+        mBillingClient = BillingClient.newBuilder(Objects.requireNonNull(getActivity()))
+                .setListener((billingResult, purchases) -> {
                     LogUtil.d(FRAGMENT_TAG, "START of onPurchasesUpdated");
 
-                    if (billingResult.b() == BillingClient.BillingResponseCode.OK && purchases != null && !purchases.isEmpty()) {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null && !purchases.isEmpty()) {
                         for (Purchase purchase : purchases) {
                             boolean doConsume = false;
-                            if (purchase.d() == Purchase.PurchaseState.PURCHASED) {
-                                for (String sku : purchase.h()) {
+                            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                                for (String sku : purchase.getSkus()) {
                                     // mSkuDetailsMap is filled by the product query. A purchase
                                     // update that arrives before that query succeeds would find
                                     // the map null.
@@ -415,16 +415,16 @@ public class TeamSubscriptionFragment extends BaseFragment implements ITeamSubsc
                             }
                         }
                     } else {
-                        billingResult.b();
+                        billingResult.getResponseCode();
                     }
                     LogUtil.d(FRAGMENT_TAG, "COMPLETION of onPurchasesUpdated");
-                }).b().a();
+                }).enablePendingPurchases().build();
         establishConnectionGooglePlayBillingClient();
         LogUtil.d(FRAGMENT_TAG, "COMPLETION of initializeBillingClientWithPurchasesUpdatedListener");
     }
 
     private void initializeViewModel() {
-        viewModel = ViewModelProviders.a(this).a(TeamSubscriptionViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(TeamSubscriptionViewModel.class);
     }
 
     private void intializeTitleBar() {
@@ -438,17 +438,17 @@ public class TeamSubscriptionFragment extends BaseFragment implements ITeamSubsc
      * are not loaded yet, so the live flag stays as it was.
      */
     private void queryPurchases() {
-        if (mBillingClient != null && mBillingClient.d()) {
-            mBillingClient.g(BillingClient.SkuType.INAPP, (billingResult, purchaseList) -> {
-                if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+        if (mBillingClient != null && mBillingClient.isReady()) {
+            mBillingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP, (billingResult, purchaseList) -> {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     int count = 0;
                     StringBuilder skuNames = new StringBuilder();
                     if (mSkuDetailsMap != null && !mSkuDetailsMap.isEmpty() && purchaseList != null) {
                         for (Purchase purchase : purchaseList) {
                             // 1 is compared directly as the purchased state, matching the
                             // PURCHASED constant used in the purchase listener.
-                            if (purchase.d() == 1) {
-                                for (String sku : purchase.h()) {
+                            if (purchase.getPurchaseState() == 1) {
+                                for (String sku : purchase.getSkus()) {
                                     if (mSkuDetailsMap.containsKey(sku)) {
                                         isSubscriptionLive = true;
                                         LogUtil.d(FRAGMENT_TAG, "SKU :" + sku + " Purchased !");
@@ -477,7 +477,7 @@ public class TeamSubscriptionFragment extends BaseFragment implements ITeamSubsc
      * leaves the map unchanged, so getAdapterContent falls back to server prices.
      */
     private void querySkuDetailsAsync() {
-        if (mBillingClient != null && mBillingClient.d()) {
+        if (mBillingClient != null && mBillingClient.isReady()) {
 
             List<String> skuCodeList = new ArrayList<>();
             if (mSkuList != null) {
@@ -489,22 +489,22 @@ public class TeamSubscriptionFragment extends BaseFragment implements ITeamSubsc
             LogUtil.d(FRAGMENT_TAG, "SKU List with CountryCode :" + skuCodeList);
 
             SkuDetailsParams skuDetailsParams =
-                    SkuDetailsParams.c()
-                            .c(BillingClient.SkuType.INAPP)
-                            .b(skuCodeList)
-                            .a();
+                    SkuDetailsParams.newBuilder()
+                            .setType(BillingClient.SkuType.INAPP)
+                            .setSkusList(skuCodeList)
+                            .build();
 
-            mBillingClient.h(skuDetailsParams, (billingResult, skuDetailsList) -> {
-                LogUtil.d(FRAGMENT_TAG, "Response code :" + billingResult.b());
+            mBillingClient.querySkuDetailsAsync(skuDetailsParams, (billingResult, skuDetailsList) -> {
+                LogUtil.d(FRAGMENT_TAG, "Response code :" + billingResult.getResponseCode());
                 // Process the result.
-                if (billingResult.b() == BillingClient.BillingResponseCode.OK && skuDetailsList != null && !skuDetailsList.isEmpty()) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && skuDetailsList != null && !skuDetailsList.isEmpty()) {
                     // The map is replaced, not merged, so products missing from this response are
                     // dropped.
                     mSkuDetailsMap = new HashMap<>();
 
                     for (SkuDetails skuDetails : skuDetailsList) {
-                        LogUtil.d(FRAGMENT_TAG, "SKU :" + skuDetails.d() + ",Price :" + skuDetails.b() + ",Currency :" + skuDetails.c());
-                        mSkuDetailsMap.put(skuDetails.d(), skuDetails);
+                        LogUtil.d(FRAGMENT_TAG, "SKU :" + skuDetails.getSku() + ",Price :" + skuDetails.getPrice() + ",Currency :" + skuDetails.getPriceCurrencyCode());
+                        mSkuDetailsMap.put(skuDetails.getSku(), skuDetails);
                     }
                     queryPurchases();
                 } else {
@@ -610,7 +610,7 @@ public class TeamSubscriptionFragment extends BaseFragment implements ITeamSubsc
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LogUtil.d(FRAGMENT_TAG, "In onCreateView");
-        binding = DataBindingUtil.e(inflater, R.layout.fragment_subscription, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_subscription, container, false);
         initializeViewModel();
         intializeTitleBar();
         showFreeTrialIfNotSubscibed();
@@ -632,7 +632,7 @@ public class TeamSubscriptionFragment extends BaseFragment implements ITeamSubsc
         if (mBillingClient != null) {
             // The billing connection is ended in onDestroy, not onDestroyView, so it outlives the
             // view while the fragment instance exists.
-            mBillingClient.c();
+            mBillingClient.endConnection();
         }
     }
 
@@ -711,7 +711,7 @@ public class TeamSubscriptionFragment extends BaseFragment implements ITeamSubsc
     public void postSelectedSubscription(Purchase purchase) {
         LogUtil.d(FRAGMENT_TAG, "START of postSelectedSubscription");
         DialogUtil.showProgressDialog(getActivity(), false);
-        LogUtil.d(FRAGMENT_TAG, "Purchase Information :Order Id :" + purchase.a() + ",Purchase Time:" + purchase.e() + ",Purchase State :" + purchase.d() + ",Purchase package name :" + purchase.c());
+        LogUtil.d(FRAGMENT_TAG, "Purchase Information :Order Id :" + purchase.getOrderId() + ",Purchase Time:" + purchase.getPurchaseTime() + ",Purchase State :" + purchase.getPurchaseState() + ",Purchase package name :" + purchase.getPackageName());
         PostOfferSubsciptionRequest postOfferSubsciptionRequest = getPurchaseRequest(purchase);
         String shotClassToken = PreferenceUtil.getShotClassToken(getActivity());
         String tenantSlug = PreferenceUtil.getTenantSlugName(getActivity());

@@ -15,7 +15,6 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.facebook.appevents.AppEventsLogger;
@@ -51,7 +50,7 @@ public class TermsConditionActivity extends AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.g(this, R.layout.activity_terms_and_condition);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_terms_and_condition);
         initView();
     }
 
@@ -117,15 +116,15 @@ public class TermsConditionActivity extends AppCompatActivity
 
     @SuppressLint("InvalidAnalyticsName")
     private void termsConditionTrackEvent() {
-        AppEventsLogger logger = AppEventsLogger.p(this);
-        logger.k("Terms & Conditions Screen");
+        AppEventsLogger logger = AppEventsLogger.newLogger(this);
+        logger.logEvent("Terms & Conditions Screen");
         Tracker tracker = ((UFSAcademyApplication) getApplication()).getDefaultTracker();
-        tracker.m("Terms & Conditions Screen");
-        tracker.h(new HitBuilders.ScreenViewBuilder().a());
+        tracker.setScreenName("Terms & Conditions Screen");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
         FirebaseAnalytics mFirebaseAnalytics = Analytics.getFirebaseAnalytics(this);
         mFirebaseAnalytics.setCurrentScreen(this, "Terms & Conditions Screen", null);
         Bundle params = new Bundle();
-        mFirebaseAnalytics.a("Terms And Conditions", params);
+        mFirebaseAnalytics.logEvent("Terms And Conditions", params);
     }
 
     /**
@@ -138,7 +137,7 @@ public class TermsConditionActivity extends AppCompatActivity
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     public class WebViewClientHost extends WebViewClient {

@@ -69,6 +69,7 @@ object PreferenceUtil {
     private const val IS_GUEST_USER_TYPE="is_guest_user_type"
     private const val JUNIOR_CHEF_LEADERBOARD="junior_chef_leaderboard"
     private const val JUNIOR_CHEF_PROFILE="junior_chef_profile"
+    private const val KEY_ECOM_USER_PROFILE_CREATED="ecom_user_profile_created"
 
     /**
      * These fields are process-wide caches of stored values. A setter must update its field, and
@@ -719,7 +720,7 @@ object PreferenceUtil {
 
     @JvmStatic
     fun getStringValue(context: Context?, key:String?): String {
-        return if (context != null) {
+        if (context != null) {
             val sharedPreferences = initEncryptedSharedPreferenceInstance(
                 context,
                 USER_PROFILE_PREF
@@ -1136,6 +1137,16 @@ object PreferenceUtil {
             initEncryptedSharedPreferenceInstance(context, AUTH_TOKEN_PREF)
                 .edit().putBoolean(IS_GUEST_USER_TYPE, isGuest).apply()
         }
+    }
+
+    /**
+     * Marks whether the e-commerce user profile has been created on the server.
+     */
+    @JvmStatic
+    fun setEcomUserProfile(context: Context?, isCreated: Boolean) {
+        context ?: return
+        initEncryptedSharedPreferenceInstance(context, AUTH_TOKEN_PREF)
+            .edit().putBoolean(KEY_ECOM_USER_PROFILE_CREATED, isCreated).apply()
     }
 
     /** Opens the encrypted preferences; if that fails, the stored file and the master key

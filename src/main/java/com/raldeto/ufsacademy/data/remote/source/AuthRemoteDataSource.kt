@@ -20,11 +20,11 @@ interface AuthRemoteDataSource {
     ): OperationResult<String>
 
     /**
-     * The response type is nullable, so a success can still carry no body.
+     * A success always carries a body; processAPICall turns a missing body into an Error.
      */
     suspend fun createUser(
         @Body request: NewUserRequest
-    ): OperationResult<NewUserResponse?>
+    ): OperationResult<NewUserResponse>
 
     suspend fun login(
         userName: String,
@@ -33,8 +33,8 @@ interface AuthRemoteDataSource {
         globalTenantId: String
     ): OperationResult<String>
 
-    suspend fun getUserProfileFromSIFU(userId:String):OperationResult<UserProfileSifuModel?>
-    suspend fun updateUserProfileFromSIFU(userId:String,userProfileSifuModel: UserProfileSifuModel):OperationResult<MyAccountUpdateResponseModel?>
+    suspend fun getUserProfileFromSIFU(userId:String):OperationResult<UserProfileSifuModel>
+    suspend fun updateUserProfileFromSIFU(userId:String,userProfileSifuModel: UserProfileSifuModel):OperationResult<MyAccountUpdateResponseModel>
 
 
 }

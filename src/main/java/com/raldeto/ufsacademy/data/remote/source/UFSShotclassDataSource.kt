@@ -42,18 +42,17 @@ interface UFSShotclassDataSource {
         id: String,
         token: String,
         tenantId: Int
-    ): OperationResult<UserProfileDetailResponse?>
+    ): OperationResult<UserProfileDetailResponse>
 
 
     /**
-     * Both the list and its elements are nullable, so callers must handle a missing body and null
-     * entries.
+     * A success always carries the list (a missing body is an Error); it may still be empty.
      */
     suspend fun getTrendingTraining(
         shotClassToken: String,
         topicName: String,
         pageSize: Int
-    ): OperationResult<List<AssignedTraining?>?>
+    ): OperationResult<List<AssignedTraining>>
 
 
     suspend fun getMasterClass(
@@ -61,7 +60,7 @@ interface UFSShotclassDataSource {
         language:String,
         pageNumber: Int,
         pageSize: Int
-    ): OperationResult<GetMasterClassModel?>
+    ): OperationResult<GetMasterClassModel>
 
 
     /**
@@ -75,7 +74,7 @@ interface UFSShotclassDataSource {
         pageNumber: Int,
         pageSize: Int
 
-    ): OperationResult<AssignedTrainingResponse?>
+    ): OperationResult<AssignedTrainingResponse>
 
     suspend fun getAllProgramByStatus(
         shotClassToken: String,
@@ -83,7 +82,7 @@ interface UFSShotclassDataSource {
         pageNumber:Int,
         pageSize: Int
 
-    ): OperationResult<ResumeVideoResponse?>
+    ): OperationResult<ResumeVideoResponse>
 
 
     /**
@@ -92,9 +91,9 @@ interface UFSShotclassDataSource {
      */
     suspend fun assignTeamRole(token: String, userId: String, roleId: Int): OperationResult<Boolean>
 
-    suspend fun getAllCountries(): OperationResult<MultiCountryListingResponseModel?>
+    suspend fun getAllCountries(): OperationResult<MultiCountryListingResponseModel>
 
-    suspend fun getTeamMemberRole(token: String, userId: String): OperationResult<MemberRollIdResponse?>
+    suspend fun getTeamMemberRole(token: String, userId: String): OperationResult<MemberRollIdResponse>
 
     suspend fun checkUserIdExists(token: String, userId: String): OperationResult<Boolean>
 
@@ -110,12 +109,12 @@ interface UFSShotclassDataSource {
         shotClassToken: String,
         userId: String,
         requestBody: UpdateAccountShotClassRequest
-    ): OperationResult<UpdateAccountShotClassResponse?>
+    ): OperationResult<UpdateAccountShotClassResponse>
 
-    suspend fun setNotification(token: String, userId: kotlin.String, notificationType: kotlin.Int, isSet: kotlin.Boolean): OperationResult<BaseResponseModel?>
+    suspend fun setNotification(token: String, userId: kotlin.String, notificationType: kotlin.Int, isSet: kotlin.Boolean): OperationResult<BaseResponseModel>
 
     suspend fun getPublishedTopicsName(token: String, publisherName: String,
-                                       perPage: Int,pageId:Int,languageCode:String): OperationResult<TopicNames?>
+                                       perPage: Int,pageId:Int,languageCode:String): OperationResult<TopicNames>
 
     /**
      * Guest calls take a session id instead of a user token.
@@ -137,11 +136,11 @@ interface UFSShotclassDataSource {
     suspend fun endGuestUserSession(guestSessionId: kotlin.String): OperationResult<kotlin.Boolean>
 
     /**
-     * The result is nullable Unit, so success carries no payload.
+     * The result is Unit, so success carries no payload.
      */
     suspend fun registerGuestDeviceLog(guestSessionId: kotlin.String,
                                        deviceId:kotlin.String,
-                                       os:kotlin.String): OperationResult<Unit?>
+                                       os:kotlin.String): OperationResult<Unit>
 
     /**
      * isDataAbroadOptIn matches the flag reported in ConditionNotAccepted, so the caller can
@@ -162,7 +161,7 @@ interface UFSShotclassDataSource {
         page: Int,
         perPage: Int,
         status: String
-    ): OperationResult<ProgramDetailsByTopicResponse?>
+    ): OperationResult<ProgramDetailsByTopicResponse>
 
     suspend fun deleteUserAccount(token: kotlin.String,
                                                   userId: kotlin.String): OperationResult<kotlin.Boolean>

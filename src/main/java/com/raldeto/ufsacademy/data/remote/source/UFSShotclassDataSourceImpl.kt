@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.raldeto.ufsacademy.data.OperationResult
 import com.raldeto.ufsacademy.data.remote.util.APIUtils
+import com.raldeto.ufsacademy.features.apiutils.RetrofitClient
 import com.raldeto.ufsacademy.features.CountrySelection.Model.MultiCountryListingResponseModel
 import com.raldeto.ufsacademy.features.baseApp.BaseResponseModel
 import com.raldeto.ufsacademy.features.home.courses.model.AssignedTraining
@@ -23,6 +24,7 @@ import com.raldeto.ufsacademy.features.team.model.UserProfileDetailResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import retrofit2.Response
 
 /**
  * Remote data source for the Shotclass API. Every method has the same shape: it switches to
@@ -221,14 +223,14 @@ class UFSShotclassDataSourceImpl(
     }
 
     /**
-     * The result type allows a null list. Callers must handle both a null success value and an
-     * empty list.
+     * The result list is never null (processAPICall turns a missing body into an Error). Callers
+     * must still handle an empty list.
      */
     override suspend fun getTrendingTraining(
         authToken: String,
         tenantSlugName: String,
         pageSize: Int
-    ): OperationResult<List<AssignedTraining>?> = withContext(ioDispatcher){
+    ): OperationResult<List<AssignedTraining>> = withContext(ioDispatcher){
         return@withContext APIUtils.processAPICall(
             context = context,
             block = getTrendingTrainingBlock(authToken,tenantSlugName,pageSize)
@@ -274,14 +276,14 @@ class UFSShotclassDataSourceImpl(
     }
 
     /**
-     * Both this method and unregisterNotification return OperationResult<String?>. A successful
-     * call may still carry a null string.
+     * Both this method and unregisterNotification return OperationResult<String>. A missing body
+     * comes back as an Error.
      */
     override suspend fun setRegisterDeviceWithFCM(
         authToken: String,
         userSlungName: String,
         model: DeviceRegistrationRequestModel
-    ): OperationResult<String?> = withContext(ioDispatcher){
+    ): OperationResult<String> = withContext(ioDispatcher){
         return@withContext APIUtils.processAPICall(
             context = context,
             block = setRegisterDeviceWithFCMBlock(authToken, userSlungName, model)
@@ -302,7 +304,7 @@ class UFSShotclassDataSourceImpl(
         authToken: String,
         tenantSlugName: String,
         registrationToken: String
-    ): OperationResult<String?> = withContext(ioDispatcher){
+    ): OperationResult<String> = withContext(ioDispatcher){
         return@withContext APIUtils.processAPICall(
             context = context,
             block = unregisterNotificationBlock(authToken,tenantSlugName,registrationToken)
@@ -310,13 +312,12 @@ class UFSShotclassDataSourceImpl(
     }
 
     /**
-     * The request object may be null and is forwarded unchanged. Any handling of null is up to
-     * updateUserProfileShotClassBlock.
+     * The request object is forwarded unchanged to updateUserProfileShotClassBlock.
      */
     override suspend fun updateUserProfileShotClass(
         authToken: String,
         tenantSlugName: String,
-        updateAccountShotClassRequest: UpdateAccountShotClassRequest?
+        updateAccountShotClassRequest: UpdateAccountShotClassRequest
     ): OperationResult<UpdateAccountShotClassResponse> = withContext(ioDispatcher){
         return@withContext APIUtils.processAPICall(
             context = context,
@@ -328,10 +329,307 @@ class UFSShotclassDataSourceImpl(
      * Unlike the other calls, this takes no token or slug. Everything it sends comes from
      * imageUploadRequest.
      */
-    override suspend fun uploadProfileImage(imageUploadRequest: ImageUploadRequest): OperationResult<String?> = withContext(ioDispatcher){
+    override suspend fun uploadProfileImage(imageUploadRequest: ImageUploadRequest): OperationResult<String> = withContext(ioDispatcher){
         return@withContext APIUtils.processAPICall(
             context = context,
             block = uploadProfileImageBlock(imageUploadRequest)
         )
+    }
+
+    /**
+     * Forwards all four arguments unchanged and in this order; callers must read the returned Response
+     * for success.
+     */
+    private fun acceptTermsConditionBlock(
+        authToken: String, userSlungName: String, userType: Int, isTermsNConditionsAccepted: Boolean,
+    ): suspend () -> Response<Boolean> = {
+        RetrofitClient.getUFSShotClassAPI()
+            .acceptTermsCondition(authToken, userSlungName, userType, isTermsNConditionsAccepted)
+    }
+
+    /**
+     * Forwards the token, tenant and rollId unchanged, in this order.
+     */
+    private fun assignTeamRoleBlock(
+        authToken: String,
+        tenantSlugName: String,
+        rollId: Int,
+    ): suspend () -> Response<Boolean> = {
+        RetrofitClient.getUFSShotClassAPI()
+            .assignTeamRole(authToken, tenantSlugName, rollId)
+    }
+
+    /**
+     * Sends no auth token; only the tenant and email are passed.
+     */
+    private fun checkUserIdExistsBlock(
+        tenantSlugName: String,
+        emailId: String
+    ): suspend () -> Response<Boolean> = {
+        RetrofitClient.getUFSShotClassAPI()
+            .checkUserIdExists(tenantSlugName, emailId)
+    }
+
+    /**
+     * Unlike most calls here, the response body is a String, not a Boolean.
+     */
+    private fun createUserSessionBlock(
+        authToken: String,
+        tenantSlugName: String,
+        version: String,
+    ): suspend () -> Response<String> = {
+        RetrofitClient.getUFSShotClassAPI()
+            .createUserSession(authToken, tenantSlugName, version)
+    }
+
+    /**
+     * Only the token and tenant are sent; no separate user id is passed.
+     */
+    private fun deleteUserAccountBlock(
+        authToken: String,
+        tenantSlugName: String,
+    ): suspend () -> Response<Boolean> = {
+        RetrofitClient.getUFSShotClassAPI()
+            .deleteUserAccount(authToken, tenantSlugName)
+    }
+
+    /**
+     * Takes only the guest session id, with no token or tenant.
+     */
+    private fun endGuestUserSessionBlock(guestSessionId: String): suspend () -> Response<Boolean> = {
+        RetrofitClient.getUFSShotClassAPI()
+            .endGuestUserSession(guestSessionId)
+    }
+
+    /**
+     * Sends the session id together with the token and tenant it belongs to.
+     */
+    private fun endUserSessionBlock(
+        authToken: String,
+        tenantSlugName: String,
+        userSessionId: String,
+    ): suspend () -> Response<Boolean> = {
+        RetrofitClient.getUFSShotClassAPI()
+            .endUserSession(authToken, tenantSlugName, userSessionId)
+    }
+
+    /**
+     * Takes no token or tenant, so it can be called without either.
+     */
+    private fun getAllCountriesBlock(): suspend () -> Response<MultiCountryListingResponseModel> = {
+        RetrofitClient.getUFSShotClassAPI()
+            .getAllCountries()
+    }
+
+    /**
+     * Paging values are forwarded unchanged; nothing here checks whether pageNumb starts at zero or
+     * one.
+     */
+    private fun getAllProgramByStatusBlock(
+        authToken: String,
+        tenantSlugName: String,
+        pageNumb: Int,
+        pageSize: Int,
+    ): suspend () -> Response<ResumeVideoResponse> = {
+        RetrofitClient.getUFSShotClassAPI()
+            .getAllProgramByStatus(
+                authToken,
+                tenantSlugName,
+                pageNumb,
+                pageSize,
+            )
+    }
+
+    /**
+     * Forwards all six values positionally, so their order must match the API method's parameters. The
+     * raw Response is returned without checking its status.
+     */
+    private fun getAssignedTrainingsBlock(
+        authToken: String,
+        tenantSlugName: String,
+        trainingType: Int,
+        teamCode: Int,
+        pageNumb: Int,
+        pageSize: Int
+    ): suspend () -> Response<AssignedTrainingResponse> = {
+        RetrofitClient.getUFSShotClassAPI()
+            .getAssignedTrainings(authToken, tenantSlugName, trainingType, teamCode, pageNumb, pageSize)
+    }
+
+    /**
+     * Passes userSlungName where the other calls pass a tenant slug. The Response is returned
+     * unchecked for the caller to inspect.
+     */
+    private fun getMasterClassBlock(
+        authToken: String,
+        userSlungName: String,
+        pageNum:Int,
+        pageSize:Int
+
+    ): suspend () -> Response<GetMasterClassModel> = {
+        RetrofitClient.getUFSShotClassAPI().getMasterClass(authToken,userSlungName,pageNum,pageSize)
+    }
+
+    /**
+     * Unlike the other calls, topicIds comes first and authToken third. The arguments are forwarded in
+     * exactly this order, so keep the two lists in step.
+     */
+    private fun getProgramDetailsByTopicIdsBlock(
+        topicIds: String,
+        tenantSlugName: String,
+        authToken: String,
+        pageNum: Int,
+        pageSize: Int,
+        screen: String
+    ): suspend () -> Response<ProgramDetailsByTopicResponse> = {
+        RetrofitClient.getUFSShotClassAPI().getProgramDetailsByTopicIds(
+            topicIds,
+            tenantSlugName,
+            authToken,
+            pageNum,
+            pageSize,
+            screen
+        )
+    }
+
+    /**
+     * Forwards the paging values and screen unchanged. An error status comes back inside the Response
+     * rather than being thrown here.
+     */
+    private fun getPublishedTopicsNameBlock(
+        authToken: String,
+        tenantSlugName: String,
+        pageNo: Int,
+        pageSize: Int,
+        screen: String
+    ): suspend () -> Response<TopicNames> = {
+        RetrofitClient.getUFSShotClassAPI().getPublishedTopicsName(authToken, tenantSlugName, pageNo,pageSize,screen)
+    }
+
+    /**
+     * Takes only sifuToken and no tenant slug. The Response is handed back without inspection.
+     */
+    private fun getShotClassTokenBlock(sifuToken: String): suspend () -> Response<ShotClassTokenResponse> = {
+        RetrofitClient.getUFSShotClassAPI().getShotClassToken(sifuToken)
+    }
+
+    /**
+     * Needs only the token and tenant slug, with no paging. The caller must check the Response for
+     * success.
+     */
+    private fun getTeamMemberRoleBlock(
+        authToken: String,
+        tenantSlugName: String
+    ): suspend () -> Response<MemberRollIdResponse> = {
+        RetrofitClient.getUFSShotClassAPI().getTeamMemberRole(authToken, tenantSlugName)
+    }
+
+    /**
+     * Takes a page size but no page number. The body is a plain list of AssignedTraining, not a
+     * wrapper response.
+     */
+    private fun getTrendingTrainingBlock(
+        authToken: String,
+        tenantSlugName: String,
+        pageSize : Int
+    ): suspend () -> Response<List<AssignedTraining>> = {
+        RetrofitClient.getUFSShotClassAPI().getTrendingTraining(authToken,tenantSlugName,pageSize)
+    }
+
+    /**
+     * platform is an Int here, whereas registerGuestDeviceLog takes it as a String. The Response is
+     * returned as received.
+     */
+    private fun getUserProfileDetailsBlock(
+        authToken: String,
+        tenantSlugName: String,
+        platform:Int
+    ): suspend () -> Response<UserProfileDetailResponse> = {
+        RetrofitClient.getUFSShotClassAPI().getUserProfileDetails(authToken, tenantSlugName,platform)
+    }
+
+    /**
+     * The Unit body means the caller can only learn the outcome from the Response status.
+     */
+    private fun registerGuestDeviceLogBlock(
+        deviceToken: String,
+        sessionId: String,
+        platform: String
+    ): suspend () -> Response<Unit> = {
+        RetrofitClient.getUFSShotClassAPI().registerGuestDeviceLog(deviceToken, sessionId, platform)
+    }
+
+    /**
+     * Suspends until the call finishes; the Response is returned unchecked, so callers must test
+     * isSuccessful themselves.
+     */
+    private fun setNotificationBlock(
+        authToken: String,
+        tenantSlugName: String,
+        platform: Int,
+        isTurnedOn: Boolean
+    ): suspend () -> Response<BaseResponseModel> = {
+        val API = RetrofitClient.getUFSShotClassAPI()
+
+        API.setNotification(authToken, tenantSlugName, platform, isTurnedOn)
+    }
+
+    /**
+     * Returns the raw Response; a non-2xx status is not thrown, so the caller must check it.
+     */
+    private fun setRegisterDeviceWithFCMBlock(
+        authToken: String,
+        userSlungName: String,
+        model: DeviceRegistrationRequestModel
+    ): suspend () -> Response<String> = {
+        val API = RetrofitClient.getUFSShotClassAPI()
+
+        API.setRegisterDeviceWithFCM(authToken, userSlungName, model)
+    }
+
+    /**
+     * Needs no auth token, only the session id, so it works before sign-in.
+     */
+    private fun trackGuestUserActivityBlock(
+        activityId: Int,
+        sessionId: String
+    ): suspend () -> Response<Boolean> = {
+        val API = RetrofitClient.getUFSShotClassAPI()
+
+        API.trackGuestUserActivity(activityId, sessionId)
+    }
+
+    /**
+     * Returns the raw Response, leaving any status check to the caller.
+     */
+    private fun unregisterNotificationBlock(
+        authToken: String,
+        tenantSlugName: String,
+        registrationToken: String
+    ): suspend () -> Response<String> = {
+        val API = RetrofitClient.getUFSShotClassAPI()
+
+        API.unregisterNotification(authToken, tenantSlugName, registrationToken)
+    }
+
+    /**
+     * The token and tenant slug are passed straight to the API, so both must be current when this
+     * runs; the Response is returned without any status check.
+     */
+    private fun updateUserProfileShotClassBlock(
+        authToken: String,
+        tenantSlugName: String,
+        updateAccountShotClassRequest: UpdateAccountShotClassRequest
+    ): suspend () -> Response<UpdateAccountShotClassResponse> = {
+        val API = RetrofitClient.getUFSShotClassAPI()
+        API.updateUserProfileShotClass(authToken, tenantSlugName, updateAccountShotClassRequest)
+    }
+
+    /**
+     * Unlike the other requests, this sends no auth token or tenant slug, only the upload body.
+     */
+    private fun uploadProfileImageBlock(imageUploadRequest: ImageUploadRequest): suspend () -> Response<String> = {
+        val API = RetrofitClient.getUFSShotClassAPI()
+        API.uploadProfileImage(imageUploadRequest)
     }
 }

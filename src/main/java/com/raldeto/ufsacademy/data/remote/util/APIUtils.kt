@@ -50,7 +50,7 @@ object APIUtils {
 
     suspend fun <T> processAPICall(
         context: Context,
-        function: suspend () -> Response<T>
+        block: suspend () -> Response<T>
     ): OperationResult<T> {
         var response: Response<T>
 
@@ -62,7 +62,7 @@ object APIUtils {
                     NetworkNotAvailableException("Internet not available")
                 )
             }
-            response = function()
+            response = block()
         } catch (e: Exception) {
             return resolveError(e)
         }

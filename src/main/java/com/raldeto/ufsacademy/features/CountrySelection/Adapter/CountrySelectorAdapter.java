@@ -58,10 +58,10 @@ public class CountrySelectorAdapter extends RecyclerView.Adapter<CountrySelector
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.countryName.setText(countryList.get(position).getVisibleName());
-        Glide.u(mContext)
-                .i(countryList.get(position).getCountryFlag())
-                .c0(R.drawable.flag_placeholder)
-                .E0(holder.flagCountrySelector);
+        Glide.with(mContext)
+                .load(countryList.get(position).getCountryFlag())
+                .placeholder(R.drawable.flag_placeholder)
+                .into(holder.flagCountrySelector);
         // Set on every bind because recycled holders keep their old checked state.
         holder.chkBoxCountry.setChecked(position == lastCheckedPosition);
         // The preselected position overrides the tap state once; after this bind it is set to -1,

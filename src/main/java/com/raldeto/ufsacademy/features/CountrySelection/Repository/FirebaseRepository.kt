@@ -12,12 +12,12 @@ class FirebaseRepository {
     fun getToken(context: Context?, firebaseListener: FirebaseListener) {
         // The listener is called only when the task succeeds; on failure it returns early and the
         // listener is never notified.
-        FirebaseMessaging.l().o()
-            .b { task ->
-                if (!task.q()) {
-                    return@b
+        FirebaseMessaging.getInstance().token
+            .addOnCompleteListener { task ->
+                if (!task.isSuccessful) {
+                    return@addOnCompleteListener
                 }
-                val firebaseToken = task.m()
+                val firebaseToken = task.result
                 // The token is stored before the listener runs, so the listener can read it from
                 // preferences.
                 PreferenceUtil.setFirebaseToken(context, firebaseToken)

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,7 +133,7 @@ public class MultiLanguageSelectionActivity extends AppCompatActivity {
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
         // Supplies the default ViewModel creation extras through the helper b_2.
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -100,10 +100,10 @@ public class PostMasteryAdapter extends ArrayAdapter<QuizCards> {
         int type = getItemViewType(position);
 
         RequestOptions requestOptions = new RequestOptions()
-                .c0(R.color.primary_text_grey_dark)
-                .j(R.color.primary_text_grey_dark)
-                .d()
-                .b(RequestOptions.v0(DiskCacheStrategy.e));
+                .placeholder(R.color.primary_text_grey_dark)
+                .error(R.color.primary_text_grey_dark)
+                .centerCrop()
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
 
         // The cases match CONGRATS_VIEW_TYPE, SUGGESTED_VIEW_TYPE and FAIL_VIEW_TYPE by value.
         switch (type) {
@@ -146,11 +146,11 @@ public class PostMasteryAdapter extends ArrayAdapter<QuizCards> {
                 holderSuccess.duration_tv.setText(durationStr);
 
                 if (!TextUtils.isEmpty(programImage)) {
-                    Glide.u(mCtx)
-                            .i(programImage)
-                            .b(requestOptions)
-                            .N0(DrawableTransitionOptions.j())
-                            .E0(holderSuccess.image);
+                    Glide.with(mCtx)
+                            .load(programImage)
+                            .apply(requestOptions)
+                            .transition(DrawableTransitionOptions.withCrossFade())
+                            .into(holderSuccess.image);
                     LogUtil.d("PostMastery", "******* PostMastery SUCCESS Image: "+programImage);
                 }
 
@@ -254,11 +254,11 @@ public class PostMasteryAdapter extends ArrayAdapter<QuizCards> {
 
 
                 if (!TextUtils.isEmpty(programImage)) {
-                    Glide.u(mCtx)
-                            .i(programImage)
-                            .b(requestOptions)
-                            .N0(DrawableTransitionOptions.j())
-                            .E0(holderFailed.failImage);
+                    Glide.with(mCtx)
+                            .load(programImage)
+                            .apply(requestOptions)
+                            .transition(DrawableTransitionOptions.withCrossFade())
+                            .into(holderFailed.failImage);
                     LogUtil.d("PostMastery", "******* PostMastery FAIL Image: "+programImage);
 
                 }

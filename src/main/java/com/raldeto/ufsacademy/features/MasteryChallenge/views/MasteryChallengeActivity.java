@@ -81,7 +81,7 @@ public class MasteryChallengeActivity extends Activity implements IMasteryView {
         masteryPresenter = new MasteryPresenter(this, this);
         initView();
 
-        mLogger = AppEventsLogger.p(this);
+        mLogger = AppEventsLogger.newLogger(this);
         mTracker = ((UFSAcademyApplication) getApplication()).getDefaultTracker();
 
         // Clearing the task makes MainActivity the only screen left, so back cannot return to a
@@ -213,7 +213,7 @@ public class MasteryChallengeActivity extends Activity implements IMasteryView {
 
 
     private void masteryChallengeLogEvent() {
-        mLogger.k("Mastery Challenge Screen");
+        mLogger.logEvent("Mastery Challenge Screen");
         Analytics.getFirebaseAnalytics(this).setCurrentScreen(this, "Mastery Challenge Screen", null);
     }
 
@@ -529,8 +529,8 @@ public class MasteryChallengeActivity extends Activity implements IMasteryView {
         }
         // Shared by every option: a placeholder and error drawable, a disk cache strategy, and 10
         // px rounded corners.
-        RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().c0(R.drawable.tn_pc)
-                .j(R.drawable.tn_pc).g(DiskCacheStrategy.e).d()).b(RequestOptions.t0(new RoundedCorners(10)));
+        RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.drawable.tn_pc)
+                .error(R.drawable.tn_pc).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop()).apply(RequestOptions.bitmapTransform(new RoundedCorners(10)));
 
         if (choiceLists.size() == 1) {
             if (choiceLists.get(0).getText() != null) {
@@ -543,9 +543,9 @@ public class MasteryChallengeActivity extends Activity implements IMasteryView {
             // non-empty. Otherwise a fixed dish drawable fills the slot, so the slot is never
             // blank.
             if (choiceLists.get(0).getChoiceImageList() != null && !TextUtils.isEmpty(choiceLists.get(0).getChoiceImageList().toString())) {
-                Glide.t(this).i(choiceLists.get(0).getChoiceImageList().getMediaUri()).b(options).N0(DrawableTransitionOptions.j()).E0(iv_option1);
+                Glide.with(this).load(choiceLists.get(0).getChoiceImageList().getMediaUri()).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(iv_option1);
             } else {
-                Glide.t(this).h(R.drawable.dummy_dish).b(options).N0(DrawableTransitionOptions.j()).E0(iv_option1);
+                Glide.with(this).load(R.drawable.dummy_dish).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(iv_option1);
             }
             // Unused slots are hidden so they cannot be tapped. The matching text views are not
             // touched here.
@@ -573,9 +573,9 @@ public class MasteryChallengeActivity extends Activity implements IMasteryView {
                 correctAnswer = "option1";
             }
             if (choiceLists.get(0).getChoiceImageList() != null && !TextUtils.isEmpty(choiceLists.get(0).getChoiceImageList().toString())) {
-                Glide.t(this).i(choiceLists.get(0).getChoiceImageList().getMediaUri()).b(options).N0(DrawableTransitionOptions.j()).E0(iv_option1);
+                Glide.with(this).load(choiceLists.get(0).getChoiceImageList().getMediaUri()).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(iv_option1);
             } else {
-                Glide.t(this).h(R.drawable.dummy_dish).b(options).N0(DrawableTransitionOptions.j()).E0(iv_option1);
+                Glide.with(this).load(R.drawable.dummy_dish).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(iv_option1);
             }
 
             if (choiceLists.get(1).getText() != null) {
@@ -590,10 +590,10 @@ public class MasteryChallengeActivity extends Activity implements IMasteryView {
             }
 
             if (choiceLists.get(1).getChoiceImageList() != null && !TextUtils.isEmpty(choiceLists.get(1).getChoiceImageList().toString())) {
-                Glide.t(this).i(choiceLists.get(1).getChoiceImageList().getMediaUri()).b(options)
-                        .N0(DrawableTransitionOptions.j()).E0(iv_option2);
+                Glide.with(this).load(choiceLists.get(1).getChoiceImageList().getMediaUri()).apply(options)
+                        .transition(DrawableTransitionOptions.withCrossFade()).into(iv_option2);
             } else {
-                Glide.t(this).h(R.drawable.dummy_dish).b(options).N0(DrawableTransitionOptions.j()).E0(iv_option2);
+                Glide.with(this).load(R.drawable.dummy_dish).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(iv_option2);
             }
             iv_option3.setVisibility(View.GONE);
             iv_option4.setVisibility(View.GONE);
@@ -612,9 +612,9 @@ public class MasteryChallengeActivity extends Activity implements IMasteryView {
             }
 
             if (choiceLists.get(0).getChoiceImageList() != null && !TextUtils.isEmpty(choiceLists.get(0).getChoiceImageList().toString())) {
-                Glide.t(this).i(choiceLists.get(0).getChoiceImageList().getMediaUri()).b(options).N0(DrawableTransitionOptions.j()).E0(iv_option1);
+                Glide.with(this).load(choiceLists.get(0).getChoiceImageList().getMediaUri()).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(iv_option1);
             } else {
-                Glide.t(this).h(R.drawable.dummy_dish).b(options).N0(DrawableTransitionOptions.j()).E0(iv_option1);
+                Glide.with(this).load(R.drawable.dummy_dish).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(iv_option1);
             }
             if (choiceLists.get(1).getText() != null) {
                 tv_option2.setVisibility(View.VISIBLE);
@@ -628,9 +628,9 @@ public class MasteryChallengeActivity extends Activity implements IMasteryView {
             }
 
             if (choiceLists.get(1).getChoiceImageList() != null && !TextUtils.isEmpty(choiceLists.get(1).getChoiceImageList().toString())) {
-                Glide.t(this).i(choiceLists.get(1).getChoiceImageList().getMediaUri()).b(options).N0(DrawableTransitionOptions.j()).E0(iv_option2);
+                Glide.with(this).load(choiceLists.get(1).getChoiceImageList().getMediaUri()).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(iv_option2);
             } else {
-                Glide.t(this).h(R.drawable.dummy_dish).b(options).N0(DrawableTransitionOptions.j()).E0(iv_option2);
+                Glide.with(this).load(R.drawable.dummy_dish).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(iv_option2);
             }
 
             if (choiceLists.get(2).getText() != null) {
@@ -645,9 +645,9 @@ public class MasteryChallengeActivity extends Activity implements IMasteryView {
             }
 
             if (choiceLists.get(2).getChoiceImageList() != null && !TextUtils.isEmpty(choiceLists.get(2).getChoiceImageList().toString())) {
-                Glide.t(this).i(choiceLists.get(2).getChoiceImageList().getMediaUri()).b(options).N0(DrawableTransitionOptions.j()).E0(iv_option3);
+                Glide.with(this).load(choiceLists.get(2).getChoiceImageList().getMediaUri()).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(iv_option3);
             } else {
-                Glide.t(this).h(R.drawable.dummy_dish).b(options).N0(DrawableTransitionOptions.j()).E0(iv_option3);
+                Glide.with(this).load(R.drawable.dummy_dish).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(iv_option3);
             }
             iv_option4.setVisibility(View.GONE);
         } else if (choiceLists.size() == 4) {
@@ -665,9 +665,9 @@ public class MasteryChallengeActivity extends Activity implements IMasteryView {
             }
 
             if (choiceLists.get(0).getChoiceImageList() != null && !TextUtils.isEmpty(choiceLists.get(0).getChoiceImageList().toString())) {
-                Glide.t(this).i(choiceLists.get(0).getChoiceImageList().getMediaUri()).b(options).N0(DrawableTransitionOptions.j()).E0(iv_option1);
+                Glide.with(this).load(choiceLists.get(0).getChoiceImageList().getMediaUri()).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(iv_option1);
             } else {
-                Glide.t(this).h(R.drawable.dummy_dish).b(options).N0(DrawableTransitionOptions.j()).E0(iv_option1);
+                Glide.with(this).load(R.drawable.dummy_dish).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(iv_option1);
             }
 
             if (choiceLists.get(1).getText() != null) {
@@ -682,9 +682,9 @@ public class MasteryChallengeActivity extends Activity implements IMasteryView {
             }
 
             if (choiceLists.get(1).getChoiceImageList() != null && !TextUtils.isEmpty(choiceLists.get(1).getChoiceImageList().toString())) {
-                Glide.t(this).i(choiceLists.get(1).getChoiceImageList().getMediaUri()).b(options).N0(DrawableTransitionOptions.j()).E0(iv_option2);
+                Glide.with(this).load(choiceLists.get(1).getChoiceImageList().getMediaUri()).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(iv_option2);
             } else {
-                Glide.t(this).h(R.drawable.dummy_dish).b(options).N0(DrawableTransitionOptions.j()).E0(iv_option2);
+                Glide.with(this).load(R.drawable.dummy_dish).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(iv_option2);
             }
             if (choiceLists.get(2).getText() != null) {
                 tv_option3.setVisibility(View.VISIBLE);
@@ -697,9 +697,9 @@ public class MasteryChallengeActivity extends Activity implements IMasteryView {
             }
 
             if (choiceLists.get(2).getChoiceImageList() != null && !TextUtils.isEmpty(choiceLists.get(2).getChoiceImageList().toString())) {
-                Glide.t(this).i(choiceLists.get(2).getChoiceImageList().getMediaUri()).b(options).N0(DrawableTransitionOptions.j()).E0(iv_option3);
+                Glide.with(this).load(choiceLists.get(2).getChoiceImageList().getMediaUri()).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(iv_option3);
             } else {
-                Glide.t(this).h(R.drawable.dummy_dish).b(options).N0(DrawableTransitionOptions.j()).E0(iv_option3);
+                Glide.with(this).load(R.drawable.dummy_dish).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(iv_option3);
             }
 
             if (choiceLists.get(3).getText() != null) {
@@ -713,9 +713,9 @@ public class MasteryChallengeActivity extends Activity implements IMasteryView {
             }
 
             if (choiceLists.get(3).getChoiceImageList() != null && !TextUtils.isEmpty(choiceLists.get(3).getChoiceImageList().toString())) {
-                Glide.t(this).i(choiceLists.get(3).getChoiceImageList().getMediaUri()).b(options).N0(DrawableTransitionOptions.j()).E0(iv_option4);
+                Glide.with(this).load(choiceLists.get(3).getChoiceImageList().getMediaUri()).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(iv_option4);
             } else {
-                Glide.t(this).h(R.drawable.dummy_dish).b(options).N0(DrawableTransitionOptions.j()).E0(iv_option4);
+                Glide.with(this).load(R.drawable.dummy_dish).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(iv_option4);
             }
         }
 

@@ -117,7 +117,7 @@ public class PostMasteryChallengeActivity extends Activity {
         Bundle bundle = new Bundle();
         bundle.putString("Screen Name", "Post Mastery Challenge Screen");
         bundle.putString("Action", action);
-        mLogger.m("Post Mastery Event", bundle);
+        mLogger.logEvent("Post Mastery Event", bundle);
         Bundle params = new Bundle();
         params.putString("Action", action);
     }
@@ -130,7 +130,7 @@ public class PostMasteryChallengeActivity extends Activity {
         bundle.putString("Action", action);
         bundle.putInt("Course Id", programId);
         bundle.putString("Course_Name", courseName);
-        mLogger.m("Post Mastery Event", bundle);
+        mLogger.logEvent("Post Mastery Event", bundle);
         Bundle params = new Bundle();
         params.putString("Action", action);
         params.putInt("Course Id", programId);
@@ -183,8 +183,8 @@ public class PostMasteryChallengeActivity extends Activity {
         // touching outside does not close it.
         getWindow().setBackgroundDrawable(new ColorDrawable(0x7F000000));
         setFinishOnTouchOutside(false);
-        mLogger = AppEventsLogger.p(this);
-        mLogger.k("Post Mastery Challenge Screen");
+        mLogger = AppEventsLogger.newLogger(this);
+        mLogger.logEvent("Post Mastery Challenge Screen");
         mTracker = ((UFSAcademyApplication) getApplication()).getDefaultTracker();
         initView();
 
@@ -237,7 +237,7 @@ public class PostMasteryChallengeActivity extends Activity {
                 postMasteryChallengeEvent("Close Button Clicked","Image Button Clicked");
                 // Removes the top card from the stack; once the adapter runs empty,
                 // onAdapterAboutToEmpty closes the screen.
-                card_stack_view.q();
+                card_stack_view.throwLeft();
 
 
             }

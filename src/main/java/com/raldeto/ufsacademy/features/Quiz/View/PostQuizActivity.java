@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.IntDef;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.facebook.appevents.AppEventsLogger;
@@ -84,9 +83,9 @@ public class PostQuizActivity extends AppCompatActivity implements IProductView,
         if (Build.VERSION.SDK_INT < 26) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        mLogger = AppEventsLogger.p(this);
+        mLogger = AppEventsLogger.newLogger(this);
         /*Track screen name in Facebook*/
-        mLogger.k("Post Quiz Screen");
+        mLogger.logEvent("Post Quiz Screen");
         // Obtain the shared Tracker instance.
         UFSAcademyApplication application = (UFSAcademyApplication) getApplication();
         mTracker = application.getDefaultTracker();
@@ -154,7 +153,7 @@ public class PostQuizActivity extends AppCompatActivity implements IProductView,
 
             @Override
             public void onCloseClick() {
-                card_stack_view.q();
+                card_stack_view.throwLeft();
             }
 
             @Override
@@ -463,7 +462,7 @@ public class PostQuizActivity extends AppCompatActivity implements IProductView,
             // Only the checkout return path rebuilds the cards; other new intents leave the stack
             // unchanged.
             if(intent.hasExtra("sample_checkout_screen")){
-                card_stack_view.o();
+                card_stack_view.restart();
                 // The list is cleared before the order cards are added, so only the order-success
                 // card and the carousel remain.
                 quizCardsArrayList.clear();
@@ -490,7 +489,7 @@ public class PostQuizActivity extends AppCompatActivity implements IProductView,
         ObservableManager.getInstance().notifyData(intent);
         // Set here but never read in this class.
         isNotifyObserverCalled = true;
-        card_stack_view.q();
+        card_stack_view.throwLeft();
         finish();
     }
 
@@ -527,7 +526,7 @@ public class PostQuizActivity extends AppCompatActivity implements IProductView,
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
@@ -589,7 +588,7 @@ public class PostQuizActivity extends AppCompatActivity implements IProductView,
 
     @Override
     public void onCloseProduct() {
-        card_stack_view.q();
+        card_stack_view.throwLeft();
     }
 
     private void launchHomeScreen() {
@@ -609,14 +608,14 @@ public class PostQuizActivity extends AppCompatActivity implements IProductView,
         /*Creating Facebook Event*/
         Bundle params = new Bundle();
         params.putInt("Program Id", programId);
-        mLogger.m(actionName, params);
+        mLogger.logEvent(actionName, params);
 
        /*Transfer event to GA*/
-        mTracker.h(new HitBuilders.EventBuilder()
-                .e("Post Quiz Screen")
-                .d(actionName)
-                .f(String.valueOf(programId))
-                .a());
+        mTracker.send(new HitBuilders.EventBuilder()
+                .setCategory("Post Quiz Screen")
+                .setAction(actionName)
+                .setLabel(String.valueOf(programId))
+                .build());
         /*creating Firebase events*/
         Bundle fbGaParam = new Bundle();
         fbGaParam.putInt("Program Id",programId);

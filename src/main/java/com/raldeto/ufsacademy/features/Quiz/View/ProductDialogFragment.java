@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewpager.widget.ViewPager;
 
@@ -84,7 +83,7 @@ public class ProductDialogFragment extends DialogFragment implements View.OnClic
         // minimum.
         mViewPager.setOffscreenPageLimit(mProductList.size() - 1);
         // Binds the tabs to the pager so each page gets a tab and they stay in step.
-        tabLayout.J(mViewPager, true);
+        tabLayout.setupWithViewPager(mViewPager, true);
         // This check comes after the list has already been used above, so a null list has failed
         // before here.
         if (mProductList != null) {
@@ -150,7 +149,7 @@ public class ProductDialogFragment extends DialogFragment implements View.OnClic
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.facebook.appevents.AppEventsLogger;
@@ -141,7 +140,7 @@ public class QuizActivity extends BaseActivity implements IOnQuizCompletionListn
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     /**
@@ -508,8 +507,8 @@ public class QuizActivity extends BaseActivity implements IOnQuizCompletionListn
         switch (v.getId()) {
             case R.id.rlv_option1: // user taps option 1
                 resetSelectedDrawable();
-                binding.ivOption1.setBackground(ContextCompat.e(QuizActivity.this, R.drawable.img_selected));
-                binding.lytTextOptions.rlvTextOption1.setBackground(ContextCompat.e(QuizActivity.this, R.drawable.rounded_rectangle_orange_border));
+                binding.ivOption1.setBackground(ContextCompat.getDrawable(QuizActivity.this, R.drawable.img_selected));
+                binding.lytTextOptions.rlvTextOption1.setBackground(ContextCompat.getDrawable(QuizActivity.this, R.drawable.rounded_rectangle_orange_border));
                 binding.lytTextOptions.selectedOption1.setVisibility(View.VISIBLE);
                 binding.lytTextOptions.selectedOption2.setVisibility(View.GONE);
                 binding.lytTextOptions.selectedOption3.setVisibility(View.GONE);
@@ -521,8 +520,8 @@ public class QuizActivity extends BaseActivity implements IOnQuizCompletionListn
                 break;
             case R.id.rlv_option2: // user taps option 2
                 resetSelectedDrawable();
-                binding.ivOption2.setBackground(ContextCompat.e(QuizActivity.this, R.drawable.img_selected));
-                binding.lytTextOptions.rlvTextOption2.setBackground(ContextCompat.e(QuizActivity.this, R.drawable.rounded_rectangle_orange_border));
+                binding.ivOption2.setBackground(ContextCompat.getDrawable(QuizActivity.this, R.drawable.img_selected));
+                binding.lytTextOptions.rlvTextOption2.setBackground(ContextCompat.getDrawable(QuizActivity.this, R.drawable.rounded_rectangle_orange_border));
                 binding.lytTextOptions.selectedOption1.setVisibility(View.GONE);
                 binding.lytTextOptions.selectedOption2.setVisibility(View.VISIBLE);
                 binding.lytTextOptions.selectedOption3.setVisibility(View.GONE);
@@ -534,8 +533,8 @@ public class QuizActivity extends BaseActivity implements IOnQuizCompletionListn
                 break;
             case R.id.rlv_option3: // user taps option 3
                 resetSelectedDrawable();
-                binding.ivOption3.setBackground(ContextCompat.e(QuizActivity.this, R.drawable.img_selected));
-                binding.lytTextOptions.rlvTextOption3.setBackground(ContextCompat.e(QuizActivity.this, R.drawable.rounded_rectangle_orange_border));
+                binding.ivOption3.setBackground(ContextCompat.getDrawable(QuizActivity.this, R.drawable.img_selected));
+                binding.lytTextOptions.rlvTextOption3.setBackground(ContextCompat.getDrawable(QuizActivity.this, R.drawable.rounded_rectangle_orange_border));
                 binding.lytTextOptions.selectedOption1.setVisibility(View.GONE);
                 binding.lytTextOptions.selectedOption2.setVisibility(View.GONE);
                 binding.lytTextOptions.selectedOption3.setVisibility(View.VISIBLE);
@@ -547,8 +546,8 @@ public class QuizActivity extends BaseActivity implements IOnQuizCompletionListn
                 break;
             case R.id.rlv_option4: // user taps option 4
                 resetSelectedDrawable();
-                binding.ivOption4.setBackground(ContextCompat.e(QuizActivity.this, R.drawable.img_selected));
-                binding.lytTextOptions.rlvTextOption4.setBackground(ContextCompat.e(QuizActivity.this, R.drawable.rounded_rectangle_orange_border));
+                binding.ivOption4.setBackground(ContextCompat.getDrawable(QuizActivity.this, R.drawable.img_selected));
+                binding.lytTextOptions.rlvTextOption4.setBackground(ContextCompat.getDrawable(QuizActivity.this, R.drawable.rounded_rectangle_orange_border));
                 binding.lytTextOptions.selectedOption1.setVisibility(View.GONE);
                 binding.lytTextOptions.selectedOption2.setVisibility(View.GONE);
                 binding.lytTextOptions.selectedOption3.setVisibility(View.GONE);
@@ -561,7 +560,7 @@ public class QuizActivity extends BaseActivity implements IOnQuizCompletionListn
 
             case R.id.rlv_text_option1: // user taps text option 1
                 resetSelectedDrawable();
-                binding.lytTextOptions.rlvTextOption1.setBackground(ContextCompat.e(QuizActivity.this, R.drawable.rounded_rectangle_orange_border));
+                binding.lytTextOptions.rlvTextOption1.setBackground(ContextCompat.getDrawable(QuizActivity.this, R.drawable.rounded_rectangle_orange_border));
                 binding.lytTextOptions.selectedOption1.setVisibility(View.VISIBLE);
                 binding.lytTextOptions.selectedOption2.setVisibility(View.GONE);
                 binding.lytTextOptions.selectedOption3.setVisibility(View.GONE);
@@ -573,7 +572,7 @@ public class QuizActivity extends BaseActivity implements IOnQuizCompletionListn
                 break;
             case R.id.rlv_text_option2: // user taps text option 2
                 resetSelectedDrawable();
-                binding.lytTextOptions.rlvTextOption2.setBackground(ContextCompat.e(QuizActivity.this, R.drawable.rounded_rectangle_orange_border));
+                binding.lytTextOptions.rlvTextOption2.setBackground(ContextCompat.getDrawable(QuizActivity.this, R.drawable.rounded_rectangle_orange_border));
                 binding.lytTextOptions.selectedOption1.setVisibility(View.GONE);
                 binding.lytTextOptions.selectedOption2.setVisibility(View.VISIBLE);
                 binding.lytTextOptions.selectedOption3.setVisibility(View.GONE);
@@ -585,7 +584,7 @@ public class QuizActivity extends BaseActivity implements IOnQuizCompletionListn
                 break;
             case R.id.rlv_text_option3: // user taps text option 3
                 resetSelectedDrawable();
-                binding.lytTextOptions.rlvTextOption3.setBackground(ContextCompat.e(QuizActivity.this, R.drawable.rounded_rectangle_orange_border));
+                binding.lytTextOptions.rlvTextOption3.setBackground(ContextCompat.getDrawable(QuizActivity.this, R.drawable.rounded_rectangle_orange_border));
                 binding.lytTextOptions.selectedOption1.setVisibility(View.GONE);
                 binding.lytTextOptions.selectedOption2.setVisibility(View.GONE);
                 binding.lytTextOptions.selectedOption3.setVisibility(View.VISIBLE);
@@ -597,7 +596,7 @@ public class QuizActivity extends BaseActivity implements IOnQuizCompletionListn
                 break;
             case R.id.rlv_text_option4: // user taps text option 4
                 resetSelectedDrawable();
-                binding.lytTextOptions.rlvTextOption4.setBackground(ContextCompat.e(QuizActivity.this, R.drawable.rounded_rectangle_orange_border));
+                binding.lytTextOptions.rlvTextOption4.setBackground(ContextCompat.getDrawable(QuizActivity.this, R.drawable.rounded_rectangle_orange_border));
                 binding.lytTextOptions.selectedOption1.setVisibility(View.GONE);
                 binding.lytTextOptions.selectedOption2.setVisibility(View.GONE);
                 binding.lytTextOptions.selectedOption3.setVisibility(View.GONE);
@@ -1070,9 +1069,9 @@ public class QuizActivity extends BaseActivity implements IOnQuizCompletionListn
      * Set up views, like the progress bar and the other widgets.
      */
     private void setViews() {
-        mLogger = AppEventsLogger.p(this);
+        mLogger = AppEventsLogger.newLogger(this);
         String quizScreen = "Quiz Screen";
-        mLogger.k(quizScreen);
+        mLogger.logEvent(quizScreen);
         UFSAcademyApplication application = (UFSAcademyApplication) getApplication();
         //Obtain the shared Application Tracker instance.
         mTracker = application.getDefaultTracker();
@@ -2056,7 +2055,7 @@ public class QuizActivity extends BaseActivity implements IOnQuizCompletionListn
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before initView and setViews, which use it.
-        binding = (LayoutQuizBinding) DataBindingUtil.g(this, R.layout.layout_quiz);
+        binding = (LayoutQuizBinding) DataBindingUtil.setContentView(this, R.layout.layout_quiz);
         initView();
         setViews();
         // Reports "Started" once per creation. onStop later reports "Stopped" unless the quiz was
@@ -2151,9 +2150,9 @@ public class QuizActivity extends BaseActivity implements IOnQuizCompletionListn
         binding.nextButton.setEnabled(true);
         // [START set_current_screen]
         String quizScreen = "Quiz Screen";
-        mTracker.m(quizScreen);
+        mTracker.setScreenName(quizScreen);
         // Send a screen view.
-        mTracker.h(new HitBuilders.ScreenViewBuilder().a());
+        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
         Analytics.getFirebaseAnalytics(this).setCurrentScreen(this, quizScreen, null);
         Analytics.trackScreenName(this, quizScreen);
         startQuizTracking();

@@ -160,10 +160,10 @@ public class AssignCourseHorizontalRVAdapter extends RecyclerView.Adapter<Assign
             }
             // With no image URL the previous row's picture can remain in a recycled view.
             if (!TextUtils.isEmpty(contents.programs.imageUrl)) {
-                Glide.u(mContext).i(contents.programs.imageUrl).b(RequestOptions.v0(DiskCacheStrategy.a))
+                Glide.with(mContext).load(contents.programs.imageUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
 
-                        .N0(DrawableTransitionOptions.j())
-                        .E0(imgCoursePic);
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .into(imgCoursePic);
             }
 
             if (!TextUtils.isEmpty(contents.programs.name)) {

@@ -195,17 +195,17 @@ public class AssignCourseToMembersAdapter extends RecyclerView.Adapter<RecyclerV
             userName.setText(fn.concat(" ").concat(ln));
             String imgUrl = joinedMember.getProfileImage();
             if (!TextUtils.isEmpty(imgUrl)) {
-                Glide.u(mContext).i(imgUrl).E0(profileImageb);
+                Glide.with(mContext).load(imgUrl).into(profileImageb);
             }
             // With no image URL, the padded placeholder is drawn; padding is reset to 0 when a
             // real photo loads so a recycled view does not keep it.
             if (!TextUtils.isEmpty(imgUrl)) {
                 profileImageb.setPadding(0, 0, 0, 0);
-                Glide.u(mContext).i(imgUrl).E0(profileImageb);
+                Glide.with(mContext).load(imgUrl).into(profileImageb);
             } else {
                 int padding = (int) mContext.getResources().getDimension(R.dimen.margin_5);
                 profileImageb.setPadding(padding, padding, padding, padding);
-                profileImageb.setImageDrawable(ContextCompat.e(mContext, R.drawable.profile));
+                profileImageb.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.profile));
             }
             if (joinedMember.isSelected()) {
                 checkBox.setSelected(joinedMember.isSelected());

@@ -106,7 +106,7 @@ public class AssignCourseVerticalAdapter extends RecyclerView.Adapter<AssignCour
             horizontalRecylerView.setItemAnimator(null);
             horizontalAdapter = new AssignCourseHorizontalRVAdapter(itemView.getContext(), new ArrayList<>());
             horizontalRecylerView.setAdapter(horizontalAdapter);
-            horizontalRecylerView.k(new RecyclerViewScrollEndListener() {
+            horizontalRecylerView.addOnScrollListener(new RecyclerViewScrollEndListener() {
                 @Override
                 public void onScrollEnd(int dx, int dy) {
                     // Only rightward scrolls count; more is asked for only while nothing is

@@ -64,7 +64,7 @@ public class AssignCourseVerticalRVAdapter extends RecyclerView.Adapter<AssignCo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        TopicNamesContent itemRow = mListDiffer.b().get(holder.getAdapterPosition());
+        TopicNamesContent itemRow = mListDiffer.getCurrentList().get(holder.getAdapterPosition());
         // Rows with a blank name are not bound and keep whatever a recycled view showed before.
         if (itemRow != null && !TextUtils.isEmpty(itemRow.getName()))
             holder.bindToHolder(itemRow, this.mContext, holder.getAdapterPosition());
@@ -73,12 +73,12 @@ public class AssignCourseVerticalRVAdapter extends RecyclerView.Adapter<AssignCo
 
     @Override
     public int getItemCount() {
-        return mListDiffer.b().size();
+        return mListDiffer.getCurrentList().size();
     }
 
 
     public void createAssignList(List<TopicNamesContent> assignList) {
-        mListDiffer.e(assignList);
+        mListDiffer.submitList(assignList);
 
     }
 
@@ -87,11 +87,11 @@ public class AssignCourseVerticalRVAdapter extends RecyclerView.Adapter<AssignCo
      * in place; a new list object is also what makes the differ run a diff.
      */
     public void appendAssignList(List<TopicNamesContent> assignList) {
-        List<TopicNamesContent> tempList = mListDiffer.b();
+        List<TopicNamesContent> tempList = mListDiffer.getCurrentList();
         List<TopicNamesContent> newList = new ArrayList<>();
         newList.addAll(tempList);
         newList.addAll(assignList);
-        mListDiffer.e(newList);
+        mListDiffer.submitList(newList);
 
     }
 
@@ -114,7 +114,7 @@ public class AssignCourseVerticalRVAdapter extends RecyclerView.Adapter<AssignCo
             recyclerView.setId(adapterPosition + 1);
             recyclerView.setAdapter(mJobListRVAdapter);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.k(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -139,7 +139,7 @@ public class AssignCourseVerticalRVAdapter extends RecyclerView.Adapter<AssignCo
                          String screenName) {
         // The view model is scoped to the activity, so all rows share one instance; mContext must
         // be an AssignCourseActivity.
-        AssignCoursesHeadChefViewModel assignCoursesHeadChefViewModel = ViewModelProviders.b((AssignCourseActivity) mContext).a(AssignCoursesHeadChefViewModel.class);
+        AssignCoursesHeadChefViewModel assignCoursesHeadChefViewModel = ViewModelProviders.of((AssignCourseActivity) mContext).get(AssignCoursesHeadChefViewModel.class);
         assignCoursesHeadChefViewModel.getCourseDetailByTopicName(mContext,
                 topicNamesContent.getTopicId(),
                 PreferenceUtil.getShotClassToken(mContext),

@@ -24,7 +24,7 @@ public class GetTopicDetail {
     public static LiveData<List<ProgramDetailByTopicContent>> getCoursesDetailByTopic(String token,String tenantSlugName,String TopicId,int page,String languageCode){
         final MutableLiveData<List<ProgramDetailByTopicContent>> topicDetails = new MutableLiveData<>();
         // Page size is fixed at 5 here, so the page argument counts in steps of five items.
-        final Call<ProgramDetailsByTopicResponse> call1 = RetrofitClient.getInstance().getProgramDetailsByTopicIds(token,TopicId,tenantSlugName,page,5,languageCode);
+        final Call<ProgramDetailsByTopicResponse> call1 = RetrofitClient.getInstance().getProgramDetailsByTopicIds(TopicId,tenantSlugName,token,page,5,languageCode);
         call1.enqueue(new Callback<ProgramDetailsByTopicResponse>() {
             @Override
             public void onResponse(Call<ProgramDetailsByTopicResponse> call, Response<ProgramDetailsByTopicResponse> response) {

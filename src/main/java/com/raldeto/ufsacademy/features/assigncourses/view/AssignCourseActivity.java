@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.raldeto.ufsacademy.R;
@@ -277,12 +276,12 @@ public class AssignCourseActivity extends BaseActivity implements IAssignCourseV
      */
     private void setFragments(int type) {
         FragmentManager mFragmentManager = getSupportFragmentManager();
-        FragmentTransaction mFragmentTransaction = mFragmentManager.m();
+        FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
 
         if (type == SELECT_TRAININGS) {
             String fragmentTag = "select_trainings";
             if(Isfresh) {
-                mFragmentTransaction.c(R.id.frame_assign_courses_container, SelectTrainingsFragment.newInstance(), fragmentTag).h();
+                mFragmentTransaction.add(R.id.frame_assign_courses_container, SelectTrainingsFragment.newInstance(), fragmentTag).commit();
                 Isfresh=false;
             }
             fragmentShowing = SELECT_TRAININGS;
@@ -300,13 +299,13 @@ public class AssignCourseActivity extends BaseActivity implements IAssignCourseV
             fragment = SelectMembersFragment.newInstance();
             fragment.setArguments(bundle);
 
-            mFragmentTransaction.p(R.id.frame_assign_members_container, fragment, fragmentTag).h();
+            mFragmentTransaction.replace(R.id.frame_assign_members_container, fragment, fragmentTag).commit();
             fragmentShowing = SELECT_MEMBERS;
             setViewWithFragment(fragmentShowing);
         }
         // Every call adds to the back stack, so onBackPressed and iv_back use a count above 1 to
         // mean step 2 was reached.
-        mFragmentTransaction.g("select_trainings");
+        mFragmentTransaction.addToBackStack("select_trainings");
     }
 
     private void setViewWithFragment(int mFragmentShowing) {
@@ -347,7 +346,7 @@ public class AssignCourseActivity extends BaseActivity implements IAssignCourseV
     public void onBackPressed() {
         // Back only toggles visibility back to step 1 and never pops the back stack, so the count
         // stays above 1 afterwards.
-        if (getSupportFragmentManager().m0()  > 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount()  > 1) {
            frame_assign_courses_container.setVisibility(View.VISIBLE);
             frame_assign_members_container.setVisibility(View.GONE);
             fragmentShowing = SELECT_TRAININGS;
@@ -409,7 +408,7 @@ public class AssignCourseActivity extends BaseActivity implements IAssignCourseV
             case R.id.iv_back:
                 // Re-shows step 1 without re-adding the trainings fragment, because Isfresh is
                 // already false.
-                if (getSupportFragmentManager().m0() > 1) {
+                if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
                     fragmentShowing = SELECT_TRAININGS;
                     setFragments(SELECT_TRAININGS);
                 }
@@ -522,7 +521,7 @@ public class AssignCourseActivity extends BaseActivity implements IAssignCourseV
     @NonNull
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
 }

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,9 +91,8 @@ public class CheckoutMyDetailsFragment extends Fragment implements View.OnClickL
     @NonNull
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        // Creation extras come from b_2.a applied to this fragment; the default extras are not
-        // used.
-        return b_2.a(this);
+        // Creation extras are the fragment's default ones.
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.raldeto.ufsacademy.R;
@@ -51,8 +50,8 @@ public class CheckoutProductActivity extends FragmentActivity implements View.On
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        // Supplies the default view model creation extras through b_2.a for this activity.
-        return b_2.a(this);
+        // Supplies the default view model creation extras for this activity.
+        return super.getDefaultViewModelCreationExtras();
     }
 
     private void initializeView() {

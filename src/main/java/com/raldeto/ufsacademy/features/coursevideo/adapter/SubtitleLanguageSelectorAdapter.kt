@@ -48,8 +48,8 @@ class SubtitleLanguageSelectorAdapter(
     }
 
     inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        var chkBoxLanguage: CheckBox = v.findViewById(R.id.chkBoxLanguage)
-        var languageName: TextView = v.findViewById(R.id.languageName)
+        var chkBoxLanguage: CheckBox = v.findViewById<CheckBox>(R.id.chkBoxLanguage)!!
+        var languageName: TextView = v.findViewById<TextView>(R.id.languageName)!!
 
         init {
             v.setOnClickListener {

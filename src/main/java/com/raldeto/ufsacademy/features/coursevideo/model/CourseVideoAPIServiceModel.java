@@ -70,18 +70,18 @@ public class CourseVideoAPIServiceModel {
             postTransaction.setMasterClassId(masterClass.getMasterClassId());
             // The amount is taken from the SKU's formatted price text, so it depends on AppUtils
             // parsing that string; this is where ParseException can arise.
-            postTransaction.setAmount(AppUtils.extractCurrencyValue(skuDetails.a()));
+            postTransaction.setAmount(AppUtils.extractCurrencyValue(skuDetails.getPrice()));
             // The currency type comes from the device's country code, not from the SKU, so it can
             // differ from the currency code set on the next line.
             postTransaction.setCurrencyType(AppUtils.fetchCurrencyTypeByCountryCode(context));
-            postTransaction.setCurrencyCode(skuDetails.c());
-            postTransaction.setTransactionId(purchase.a());
-            postTransaction.setTransactionDate(String.valueOf(purchase.e()));
-            postTransaction.setTransactionStatus(purchase.d());
+            postTransaction.setCurrencyCode(skuDetails.getPriceCurrencyCode());
+            postTransaction.setTransactionId(purchase.getOrderId());
+            postTransaction.setTransactionDate(String.valueOf(purchase.getPurchaseTime()));
+            postTransaction.setTransactionStatus(purchase.getPurchaseState());
             // Transaction type 1 marks a store purchase and 0 marks a web purchase; the server
             // tells the two paths apart by this value.
             postTransaction.setTransactionType(1);
-            postTransaction.setPurchaseToken(purchase.f());
+            postTransaction.setPurchaseToken(purchase.getPurchaseToken());
         } else {
             // WEB_PURCHASE
             postTransaction.setMasterClassId(masterClass.getMasterClassId());

@@ -53,13 +53,13 @@ class PlayerMediaSource(private val context: Context) {
      */
     private fun buildHttpDataSourceFactory(authorization: String?): HttpDataSource.Factory {
         val httpDataSourceFactory =
-            DefaultHttpDataSource.Factory().e(context.packageName)
+            DefaultHttpDataSource.Factory().setUserAgent(context.packageName)
 
         // If an authorization value is given then pass the header along
         if (!TextUtils.isEmpty(authorization)) {
             val headers = HashMap<String, String>()
             headers["Authorization"] = authorization ?: ""
-            httpDataSourceFactory.b(headers)
+            httpDataSourceFactory.setDefaultRequestProperties(headers)
         }
         return httpDataSourceFactory
     }
@@ -82,11 +82,11 @@ class PlayerMediaSource(private val context: Context) {
             LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024),
             dbProvider
         )
-        LogUtil.d(TAG, "****** Cache Directory Space: ${cache.o()}")
+        LogUtil.d(TAG, "****** Cache Directory Space: ${cache.cacheSpace}")
         // Stored so the subtitle sources share the same upstream (and Authorization header);
         // subtitle sources built before any media source would hit a null here.
         dataSourceFactory = buildDataSourceFactory(authorization)
-        return CacheDataSource.Factory().e(cache).f(dataSourceFactory)
+        return CacheDataSource.Factory().setCache(cache).setUpstreamDataSourceFactory(dataSourceFactory)
     }
 
     companion object {
@@ -144,11 +144,11 @@ class PlayerMediaSource(private val context: Context) {
             mimeTypes = MimeTypes.TEXT_VTT
         }
         val subtitleConfig = MediaItem.SubtitleConfiguration.Builder(subtitleUri)
-            .l(mimeTypes)
-            .k(model.languageCode)
+            .setMimeType(mimeTypes)
+            .setLanguage(model.languageCode)
         subtitleSource =
-            SingleSampleMediaSource.Factory(dataSourceFactory!!).a(
-                subtitleConfig.i(), C.TIME_UNSET
+            SingleSampleMediaSource.Factory(dataSourceFactory!!).createMediaSource(
+                subtitleConfig.build(), C.TIME_UNSET
             )
         return subtitleSource
     }
@@ -174,20 +174,20 @@ class PlayerMediaSource(private val context: Context) {
         // With no override the type is inferred from the URI; an override like "m3u8" is turned
         // into ".m3u8" so it is read as a file extension.
         val type = if (TextUtils.isEmpty(overrideExtension)) {
-            Util.l0(mediaContentUri!!)
+            Util.inferContentType(mediaContentUri!!)
         } else {
-            Util.m0(".$overrideExtension")
+            Util.inferContentType(".$overrideExtension")
         }
-        val mediaItem = MediaItem.Builder().f(mediaContentUri).a()
+        val mediaItem = MediaItem.Builder().setUri(mediaContentUri).build()
         val mediaSource: MediaSource
         mediaSource = when (type) {
             // DASH and SmoothStreaming types are also handed to the HLS factory here.
             C.TYPE_DASH, C.TYPE_SS, C.TYPE_HLS -> HlsMediaSource.Factory(
                 getCacheDataSourceFactory(authorization)
-            ).a(mediaItem)
+            ).createMediaSource(mediaItem)
 
             C.TYPE_OTHER -> ProgressiveMediaSource.Factory(getCacheDataSourceFactory(authorization))
-                .b(mediaItem)
+                .createMediaSource(mediaItem)
 
             else -> throw IllegalStateException("Unsupported type: $type")
         }
@@ -238,10 +238,10 @@ class PlayerMediaSource(private val context: Context) {
         // A single URL carries no language info, so it is always labelled "en" and read as SubRip.
         val defaultLanguage = "en"
         val subtitleConfig = MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitleUrl))
-            .l(MimeTypes.APPLICATION_SUBRIP)
-            .k(defaultLanguage)
-        return SingleSampleMediaSource.Factory(dataSourceFactory!!).a(
-            subtitleConfig.i(), C.TIME_UNSET
+            .setMimeType(MimeTypes.APPLICATION_SUBRIP)
+            .setLanguage(defaultLanguage)
+        return SingleSampleMediaSource.Factory(dataSourceFactory!!).createMediaSource(
+            subtitleConfig.build(), C.TIME_UNSET
         )
     }
 }

@@ -10,12 +10,10 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.text.Cue;
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.raldeto.ufsacademy.features.coursevideo.ICourseVideoView;
@@ -225,12 +223,6 @@ public class PlayerStateListener implements Player.Listener {
     }
 
     @Override
-    @Deprecated
-    public void onSeekProcessed() {
-        Player.Listener.super.onSeekProcessed();
-    }
-
-    @Override
     public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
         Player.Listener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
     }
@@ -248,7 +240,7 @@ public class PlayerStateListener implements Player.Listener {
     @Override
     public void onTimelineChanged(@NonNull Timeline timeline, int reason) {
         Player.Listener.super.onTimelineChanged(timeline, reason);
-        LogUtil.d(TAG, "******* onTimeLineChange: " + timeline.m());
+        LogUtil.d(TAG, "******* onTimeLineChange: " + timeline.getWindowCount());
     }
 
     @Override
@@ -261,15 +253,10 @@ public class PlayerStateListener implements Player.Listener {
      * are needed whenever the tracks change.
      */
     @Override
-    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+    public void onTracksChanged(@NonNull Tracks tracks) {
         if (iVideoPlayer != null) {
             iVideoPlayer.checkForRequiredPlayerControls();
         }
-    }
-
-    @Override
-    public void onTracksInfoChanged(@NonNull TracksInfo tracksInfo) {
-        Player.Listener.super.onTracksInfoChanged(tracksInfo);
     }
 
     @Override

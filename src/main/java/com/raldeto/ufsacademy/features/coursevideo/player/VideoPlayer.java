@@ -107,7 +107,7 @@ public class VideoPlayer implements IVideoPlayer {
         // here throw.
         iCourseVideoView = (ICourseVideoView) context;
         this.programID = programID;
-        exoPlayer = new ExoPlayer.Builder(context).e();
+        exoPlayer = new ExoPlayer.Builder(context).build();
         playerStateListener = new PlayerStateListener((CourseVideoActivity) context, this);
         subtitleItemModels = new ArrayList<>();
     }
@@ -127,17 +127,17 @@ public class VideoPlayer implements IVideoPlayer {
             playerView.requestFocus();
             playerMediaSource = new PlayerMediaSource(contextPlayer);
             // Assumes the player view renders to a SurfaceView; other surface types fail the cast.
-            exoPlayer.r((SurfaceView) playerView.getVideoSurfaceView());
+            exoPlayer.setVideoSurfaceView((SurfaceView) playerView.getVideoSurfaceView());
 
             //Adding Subtitle
             playerView.getSubtitleView().setApplyEmbeddedStyles(false);
             playerView.getSubtitleView().setStyle(configureSubtitleView());
             playerView.getSubtitleView().setFractionalTextSize(0.025f);
-            playerView.getSubtitleView().t(0, 35);
+            playerView.getSubtitleView().setFixedTextSize(0, 35);
 
             //Finalize view
             playerView.setPlayer(exoPlayer);
-            exoPlayer.x(playerStateListener);
+            exoPlayer.addListener(playerStateListener);
 
             this.isGuestUserFlow = isGuestUserFlow;
         }
@@ -340,9 +340,9 @@ public class VideoPlayer implements IVideoPlayer {
         }
         // A result of -1 skips the seek, so playback starts from the player's default position.
         long totalPlayTimeInMills = AppUtils.getVideoPlayedTimeInMillis(resumePlayDuration);
-        exoPlayer.u(finalIsPlayWhenReady);
+        exoPlayer.setPlayWhenReady(finalIsPlayWhenReady);
         // The second argument resets the position before the seek that follows prepare.
-        exoPlayer.b(mediaSource, true);
+        exoPlayer.setMediaSource(mediaSource, true);
         exoPlayer.prepare();
         if (totalPlayTimeInMills != -1)
             exoPlayer.seekTo(totalPlayTimeInMills);
@@ -421,7 +421,7 @@ public class VideoPlayer implements IVideoPlayer {
     }
 
     public boolean playerPlayState() {
-        return exoPlayer != null && exoPlayer.i();
+        return exoPlayer != null && exoPlayer.getPlayWhenReady();
     }
 
     @Override
@@ -430,7 +430,7 @@ public class VideoPlayer implements IVideoPlayer {
             if (programID == -1)
                 programID = PreferenceUtil.getCurrentProgramId(contextPlayer);
             if (isPlay) {
-                exoPlayer.u(true);
+                exoPlayer.setPlayWhenReady(true);
                 if (listForPlayer != null) {
                     if (currentTrackPos > -1 && currentTrackPos < listForPlayer.size()) {
                         PlayListItem listItem = listForPlayer.get(currentTrackPos);
@@ -438,7 +438,7 @@ public class VideoPlayer implements IVideoPlayer {
                     }
                 }
             } else if (isPause) {
-                exoPlayer.u(false);
+                exoPlayer.setPlayWhenReady(false);
                 if (listForPlayer != null) {
                     if (currentTrackPos > -1 && currentTrackPos < listForPlayer.size()) {
                         PlayListItem listItem = listForPlayer.get(currentTrackPos);
@@ -637,7 +637,7 @@ public class VideoPlayer implements IVideoPlayer {
         }
 
         if (exoPlayer != null && playerStateListener != null) {
-            exoPlayer.o(playerStateListener);
+            exoPlayer.removeListener(playerStateListener);
             exoPlayer.release();
             // Nulling the player makes the guarded methods return early afterwards. changeLanguage
             // and enableDisableSubTitle dereference it without a check.
@@ -652,7 +652,7 @@ public class VideoPlayer implements IVideoPlayer {
     @Override
     public void changeLanguage(String languageCode) {
         subtitleLanguageCode = languageCode;
-        TrackSelector trackSelector = exoPlayer.a();
+        TrackSelector trackSelector = exoPlayer.getTrackSelector();
         ImageView subtitleImage = (ImageView) subtitleIcon.findViewById(R.id.exo_subtitles_icon);
         AppUtils.setIconAccordingToLanguage(languageCode, subtitleImage);
         if (trackSelector instanceof DefaultTrackSelector) {
@@ -663,23 +663,23 @@ public class VideoPlayer implements IVideoPlayer {
             } else {
                 enableDisableSubTitle(false);
                 DefaultTrackSelector defaultTrackSelector = (DefaultTrackSelector) trackSelector;
-                DefaultTrackSelector.Parameters parameters = defaultTrackSelector.z().s0(languageCode);
-                defaultTrackSelector.a0(parameters);
+                DefaultTrackSelector.Parameters parameters = defaultTrackSelector.buildUponParameters().setPreferredTextLanguage(languageCode).build();
+                defaultTrackSelector.setParameters(parameters);
             }
         }
     }
 
     private void enableDisableSubTitle(boolean isEnabled) {
-        TrackSelector trackSelector = exoPlayer.a();
+        TrackSelector trackSelector = exoPlayer.getTrackSelector();
         if (trackSelector instanceof DefaultTrackSelector) {
             DefaultTrackSelector defaultTrackSelector = (DefaultTrackSelector) trackSelector;
-            MappingTrackSelector.MappedTrackInfo mappedTrackInfo = defaultTrackSelector.k();
+            MappingTrackSelector.MappedTrackInfo mappedTrackInfo = defaultTrackSelector.getCurrentMappedTrackInfo();
             if (mappedTrackInfo != null) {
                 // Each renderer index whose type is text is toggled, so every subtitle renderer is
                 // switched together.
-                for (int i = 0; i < mappedTrackInfo.d(); i++) {
-                    if (exoPlayer.S(i) == C.TRACK_TYPE_TEXT) {
-                        defaultTrackSelector.h(defaultTrackSelector.z().v0(i, isEnabled).z());
+                for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
+                    if (exoPlayer.getRendererType(i) == C.TRACK_TYPE_TEXT) {
+                        defaultTrackSelector.setParameters(defaultTrackSelector.buildUponParameters().setRendererDisabled(i, isEnabled).build());
                     }
                 }
             }
@@ -745,7 +745,7 @@ public class VideoPlayer implements IVideoPlayer {
             int currentPlayPauseState = PlayPauseState.REWIND;
             int playerCurrentState = exoPlayer.getPlaybackState();
             if (playerCurrentState != Player.STATE_ENDED) {
-                if (exoPlayer.i()) {
+                if (exoPlayer.getPlayWhenReady()) {
                     currentPlayPauseState = PlayPauseState.PAUSE;
                 } else if (!isAllVideosWatched) {
                     currentPlayPauseState = PlayPauseState.PLAY;

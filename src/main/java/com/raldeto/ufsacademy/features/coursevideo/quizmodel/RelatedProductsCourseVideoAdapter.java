@@ -53,14 +53,14 @@ public class RelatedProductsCourseVideoAdapter extends RecyclerView.Adapter<Rela
         ProductDetailModel model = mAssociatedProducts.get(mPosition);
         mHolder.tVideoTitle.setText(model.getName());
         // Shows a placeholder while the packshot loads and uses the given disk cache strategy.
-        RequestOptions requestOptionsPC = new RequestOptions().d0(R.drawable.tn_pc)
-                .a(RequestOptions.w0(DiskCacheStrategy.e));
+        RequestOptions requestOptionsPC = new RequestOptions().placeholder(R.drawable.tn_pc)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
 
-        Glide.u(mContext)
-                .i(model.getPackshotUrl())
-                .a(requestOptionsPC)
-                .O0(DrawableTransitionOptions.k())
-                .F0(mHolder.imgVideoThumb);
+        Glide.with(mContext)
+                .load(model.getPackshotUrl())
+                .apply(requestOptionsPC)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(mHolder.imgVideoThumb);
         int priceInt = 0;
         // Commas become dots, yet Integer.valueOf rejects any decimal point. So "1,50" throws, and
         // the price shown falls back to 0.

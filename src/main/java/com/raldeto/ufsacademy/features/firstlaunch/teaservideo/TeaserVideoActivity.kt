@@ -45,7 +45,7 @@ class TeaserVideoActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.g(this, R.layout.teaser_video_activity)
+        binding = DataBindingUtil.setContentView(this, R.layout.teaser_video_activity)
 
         fromFirstLaunch = intent.getBooleanExtra(FROM_FIRST_LAUNCH, false)
         subtitleUrl = intent.getStringExtra(SUBTITLE_URL)
@@ -191,11 +191,11 @@ class TeaserVideoActivity : BaseActivity() {
         // Screen analytics are sent only when the intent marked this as the first teaser launch.
         if (!isTeaserFirstLaunch) return
 
-        Analytics.getLogger(this)?.k("Teaser Video Screen")
+        Analytics.getLogger(this)?.logEvent("Teaser Video Screen")
 
-        Analytics.getTracker(this)?.m("Teaser Video Screen")
+        Analytics.getTracker(this)?.setScreenName("Teaser Video Screen")
 
-        Analytics.getTracker(this)?.h(HitBuilders.ScreenViewBuilder().a())
+        Analytics.getTracker(this)?.send(HitBuilders.ScreenViewBuilder().build())
         Analytics.getFirebaseAnalytics(this).setCurrentScreen(this, "Teaser Video Screen", null)
     }
 

@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.facebook.appevents.AppEventsLogger;
@@ -48,9 +47,9 @@ public class ForgotPasswordActivity extends BaseActivity implements IForgotPassw
 
 
     private void forgotPasswordScreenEvent() {
-        mLogger.k("Forgot Password Screen");
-        mTracker.m("Forgot Password Screen");
-        mTracker.h(new HitBuilders.ScreenViewBuilder().a());
+        mLogger.logEvent("Forgot Password Screen");
+        mTracker.setScreenName("Forgot Password Screen");
+        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
         Analytics.getFirebaseAnalytics(this).setCurrentScreen(this, "Forgot Password Screen", null);
     }
 
@@ -58,7 +57,7 @@ public class ForgotPasswordActivity extends BaseActivity implements IForgotPassw
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.g(this, R.layout.activity_forgot_password);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_forgot_password);
         KeyboardUtil.setupUI(this, binding.layoutForgotPasswordParent);
         presenter = new ForgotPasswordPresenter(this);
 
@@ -66,7 +65,7 @@ public class ForgotPasswordActivity extends BaseActivity implements IForgotPassw
     }
 
     private void initView() {
-        mLogger = AppEventsLogger.p(this);
+        mLogger = AppEventsLogger.newLogger(this);
         mTracker = ((UFSAcademyApplication) getApplication()).getDefaultTracker();
         forgotPasswordScreenEvent();
 
@@ -157,7 +156,7 @@ public class ForgotPasswordActivity extends BaseActivity implements IForgotPassw
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     /**
@@ -169,7 +168,7 @@ public class ForgotPasswordActivity extends BaseActivity implements IForgotPassw
                 || multiCountryListingModel == null) {
             binding.imageCountryClose.setVisibility(View.VISIBLE);
             binding.textCountryError.setVisibility(View.VISIBLE);
-            binding.layoutCountry.setBackground(ResourcesCompat.f(getResources(),
+            binding.layoutCountry.setBackground(ResourcesCompat.getDrawable(getResources(),
                     R.drawable.edittext_error_bg, null));
 
             return false;
@@ -177,7 +176,7 @@ public class ForgotPasswordActivity extends BaseActivity implements IForgotPassw
             binding.textCountryError.setVisibility(View.GONE);
             binding.imageCountryClose.setVisibility(View.GONE);
             binding.imageCountryCheck.setVisibility(View.VISIBLE);
-            binding.layoutCountry.setBackground(ResourcesCompat.f(getResources(),
+            binding.layoutCountry.setBackground(ResourcesCompat.getDrawable(getResources(),
                     R.drawable.edittext_white_bg, null));
 
         }
@@ -298,7 +297,7 @@ public class ForgotPasswordActivity extends BaseActivity implements IForgotPassw
                     binding.labelCountry.setVisibility(View.VISIBLE);
                     binding.textCountryError.setVisibility(View.GONE);
                     binding.textCountry.setText(multiCountryListingModel.getCountryName());
-                    binding.layoutCountry.setBackground(ResourcesCompat.f(getResources(),
+                    binding.layoutCountry.setBackground(ResourcesCompat.getDrawable(getResources(),
                             R.drawable.edittext_white_bg, null));
                 } else {
                     // With no extras both markers are hidden, but any earlier selection is kept.

@@ -120,13 +120,13 @@ public class GuestCourseVideoListAdapter extends RecyclerView.Adapter<GuestCours
                 }
                 keywordsItemList.add(keywordsItem);
             }
-            DiffUtil.DiffResult diffResult = DiffUtil.b
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff
                     (new VideoRecyclerDiffUtil(mPlayList, keywordsItemList));
             mPlayList = keywordsItemList;
             // The diff is computed against the old list before mPlayList is replaced, so the old
             // and new contents must both exist at that moment; dispatching only after the swap
             // lets the adapter rebind from the new list.
-            diffResult.c(this);
+            diffResult.dispatchUpdatesTo(this);
         }
     }
 
@@ -180,7 +180,7 @@ public class GuestCourseVideoListAdapter extends RecyclerView.Adapter<GuestCours
 
                 if (isVideoPlaying) {
 
-                    requestOptions = new RequestOptions().b(RequestOptions.v0(DiskCacheStrategy.e));
+                    requestOptions = new RequestOptions().apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
                     holder.tVideoTitle.setSelected(false);
                     holder.tWatchStatus.setText(mContext.getString(R.string.video_now_playing));
                     holder.tWatchStatus.setSelected(false);
@@ -193,15 +193,15 @@ public class GuestCourseVideoListAdapter extends RecyclerView.Adapter<GuestCours
 
                     // Watched thumbnails get a translucent dark grey filter, with alpha 200 of 255
                     // and RGB 60, 60, 60.
-                    requestOptions = new RequestOptions().b(RequestOptions.v0(DiskCacheStrategy.e))
-                            .n0(new ColorFilterTransformation(Color.argb(200, 60, 60, 60)));
+                    requestOptions = new RequestOptions().apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+                            .transform(new ColorFilterTransformation(Color.argb(200, 60, 60, 60)));
                     holder.tVideoTitle.setSelected(true);
                     holder.tWatchStatus.setText(mContext.getString(R.string.videos_watched_status));
                     holder.tWatchStatus.setSelected(true);
                     holder.imgWatchStatus.setVisibility(View.VISIBLE);
                 } else {
 
-                    requestOptions = new RequestOptions().b(RequestOptions.v0(DiskCacheStrategy.e));
+                    requestOptions = new RequestOptions().apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
                     holder.tVideoTitle.setSelected(false);
                     holder.tWatchStatus.setText("");
                     holder.tWatchStatus.setSelected(false);
@@ -215,8 +215,8 @@ public class GuestCourseVideoListAdapter extends RecyclerView.Adapter<GuestCours
                 if (adapterPosition != 0 && playListItem.isMasterClass()
                         && !playListItem.isPurchasedMasterClass()) {
 
-                    requestOptions = new RequestOptions().b(RequestOptions.v0(DiskCacheStrategy.e))
-                            .n0(new ColorFilterTransformation(Color.argb(200, 60, 60, 60)));
+                    requestOptions = new RequestOptions().apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+                            .transform(new ColorFilterTransformation(Color.argb(200, 60, 60, 60)));
                     holder.imgMasterLock.setVisibility(View.VISIBLE);
                     holder.tVideoTitle.setSelected(true);
                 } else {
@@ -226,13 +226,13 @@ public class GuestCourseVideoListAdapter extends RecyclerView.Adapter<GuestCours
                     // only the lock state decides whether the title is selected.
                     holder.tVideoTitle.setSelected(false);
                 }
-                requestOptions.c0(R.drawable.tn_pc);
+                requestOptions.placeholder(R.drawable.tn_pc);
 
-                Glide.u(mContext)
-                        .i(videoThumbUrl)
-                        .b(requestOptions)
-                        .N0(DrawableTransitionOptions.j())
-                        .E0(holder.imgVideoThumb);
+                Glide.with(mContext)
+                        .load(videoThumbUrl)
+                        .apply(requestOptions)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .into(holder.imgVideoThumb);
                 holder.layoutVideoParent.setVisibility(View.VISIBLE);
             }
             holder.tVideoTitle.setText(videoTitle);

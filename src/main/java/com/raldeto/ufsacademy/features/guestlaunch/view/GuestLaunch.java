@@ -8,7 +8,6 @@ import android.view.MenuItem;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.gms.analytics.HitBuilders;
@@ -97,7 +96,7 @@ public class GuestLaunch extends BaseActivity implements IMainView,
     @NonNull
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
@@ -232,7 +231,7 @@ public class GuestLaunch extends BaseActivity implements IMainView,
     public void onBackPressed() {
         // With one or no back-stack entries, back presses go through the double-press exit logic
         // instead of popping the last fragment.
-        if (getSupportFragmentManager().m0() <= 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
             handleExitApplication();
         } else {
             super.onBackPressed();
@@ -319,28 +318,28 @@ public class GuestLaunch extends BaseActivity implements IMainView,
                                       boolean clearBackState) {
 
 
-        FragmentTransaction transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // When the back state is not being cleared, the method skips the replace if the fragment
         // with this tag already fills the container. This stops re-selecting Courses from
         // recreating it.
         if (!clearBackState) {
-            if (getSupportFragmentManager().g0(R.id.frame_layout_home_container) != null) {
-                if (getSupportFragmentManager().h0(fragmentTag) != null)
+            if (getSupportFragmentManager().findFragmentById(R.id.frame_layout_home_container) != null) {
+                if (getSupportFragmentManager().findFragmentByTag(fragmentTag) != null)
 
-                    if (getSupportFragmentManager().g0(R.id.frame_layout_home_container) == getSupportFragmentManager()
-                            .h0(fragmentTag))
+                    if (getSupportFragmentManager().findFragmentById(R.id.frame_layout_home_container) == getSupportFragmentManager()
+                            .findFragmentByTag(fragmentTag))
                         return;
             }
         }
 
         // The tag is also used as the back-stack entry name.
         if (addToBackStack)
-            transaction.g(fragmentTag);
+            transaction.addToBackStack(fragmentTag);
 
-        transaction.p(R.id.frame_layout_home_container,
+        transaction.replace(R.id.frame_layout_home_container,
                 fragmentObject, fragmentTag);
-        transaction.h();
+        transaction.commit();
 
     }
 
@@ -356,11 +355,11 @@ public class GuestLaunch extends BaseActivity implements IMainView,
     private void homeScreenEventClicked( String action) {
         // Each tap is logged twice: once to the Google Analytics tracker with fixed category and
         // label, and once through the Analytics helper.
-        mTracker.h(new HitBuilders.EventBuilder()
-                .e("Home Screen")
-                .d(action)
-                .f("Course Screen Button Clicked")
-                .a());
+        mTracker.send(new HitBuilders.EventBuilder()
+                .setCategory("Home Screen")
+                .setAction(action)
+                .setLabel("Course Screen Button Clicked")
+                .build());
 
         Analytics.trackEvents(this,
                 "Home_Screen",

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.raldeto.ufsacademy.R;
@@ -39,7 +38,7 @@ public class GuestMMTFragment extends BaseFragment {
     @NonNull
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
@@ -64,7 +63,7 @@ public class GuestMMTFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        binding = DataBindingUtil.e(inflater, R.layout.fragment_guest_manage_my_team, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_guest_manage_my_team, container, false);
         return binding.getRoot();
     }
 

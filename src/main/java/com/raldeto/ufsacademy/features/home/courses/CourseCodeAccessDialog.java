@@ -18,7 +18,6 @@ import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -152,7 +151,7 @@ public class CourseCodeAccessDialog extends DialogFragment implements View.OnCli
     public CreationExtras getDefaultViewModelCreationExtras() {
         // Supplies the view-model creation extras used by ViewModelProvider in
         // initializeViewModel.
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

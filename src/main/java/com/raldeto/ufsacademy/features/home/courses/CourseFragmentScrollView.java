@@ -77,11 +77,11 @@ public class CourseFragmentScrollView extends ScrollView {
             mStickyHeaderView.setBackgroundColor(ContextCompat.getColor(mStickyHeaderView.getContext(), R.color.black));
             mStickyHeaderView.setElevation(mStickyHeaderView.getContext().getResources().getDimension(R.dimen.elev_level_3));
             mStickyHeaderView.setTranslationY(scrollY - mStickyHeaderView.getTop());
-            ViewCompat.G0(mStickyHeaderView, 1f);
+            ViewCompat.setElevation(mStickyHeaderView, 1f);
         } else {
             mStickyHeaderView.setBackgroundColor(ContextCompat.getColor(mStickyHeaderView.getContext(), R.color.color_transparent));
             mStickyHeaderView.setTranslationY(0f);
-            ViewCompat.G0(mStickyHeaderView, 0f);
+            ViewCompat.setElevation(mStickyHeaderView, 0f);
         }
     }
 

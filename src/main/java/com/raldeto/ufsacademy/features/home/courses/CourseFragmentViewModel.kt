@@ -83,7 +83,7 @@ class CourseFragmentViewModel : ViewModel() {
                     // lowered by notificationJCConvertedICShown.
                     if (userData.data.isTeamDeletedNotificationShow)
                         _uiState.update {
-                            it.copy(isTeamDeletedNotificationShown = true)
+                            it.copy(showNotificationJCConvertedToIc = true)
                         }
 
                 }
@@ -454,7 +454,7 @@ class CourseFragmentViewModel : ViewModel() {
         getMasterClassModel?.let {
             // Topic pages call this repeatedly, so the contains() check keeps the master class row
             // from being added more than once.
-            if (!uiState.value.verticalRecyclerListData.contains(getMasterClassModel)) {
+            if (!uiState.value.verticalRecyclerListData.contains(it)) {
                 var countCourseType = 0
                 for ((index, item) in uiState.value.verticalRecyclerListData.withIndex()) {
                     if (item is HomeScreenCourseModel)
@@ -472,7 +472,7 @@ class CourseFragmentViewModel : ViewModel() {
         resumeVideoResponse?.let {
             // Like the master class, the resume row is inserted at most once, whichever topic page
             // triggers this.
-            if (!uiState.value.verticalRecyclerListData.contains(resumeVideoResponse)) {
+            if (!uiState.value.verticalRecyclerListData.contains(it)) {
                 val roleId = PreferenceUtil.getRollId(appContext)
                 if (roleId == 1 || roleId == 3) {
                     // On the launch count of 3, the assign button and resume row wait until two
@@ -606,7 +606,7 @@ class CourseFragmentViewModel : ViewModel() {
                 val dummyList = courseModel.horizontalListData.map { it.copy() }.toMutableList()
                 // last() throws if the row has no items. The last item carries the row's loading
                 // indicator, which is turned off when no more courses come back.
-                dummyList.last().apply { showProgressBar = false }
+                dummyList.last().apply { isShowProgressBar = false }
                 val dummyCourse = courseModel.copy(horizontalListData = dummyList)
                 setRecyclerViewItem(topicIndex, dummyCourse)
             } else {
@@ -635,7 +635,7 @@ class CourseFragmentViewModel : ViewModel() {
             // The old trailing loading indicator is turned off before the new page is appended
             // after it.
             courseList.last().apply {
-                showProgressBar = false
+                isShowProgressBar = false
             }
             courseList.addAll(content)
             // paginationPageNo is updated only when courses were returned. An empty response keeps
@@ -650,7 +650,7 @@ class CourseFragmentViewModel : ViewModel() {
         _uiState.update {
             // Marks the profile response as handled so the screen does not act on it again after
             // recomposition or reattaching.
-            it.copy(isUserProfileConsumed = true)
+            it.copy(userProfileDetailsResponseConsumed = true)
         }
     }
 
@@ -658,7 +658,7 @@ class CourseFragmentViewModel : ViewModel() {
         _uiState.update {
             // Resets the flag once the team-deleted notice has been shown, so it is not shown
             // again.
-            it.copy(isTeamDeletedNotificationShown = false)
+            it.copy(showNotificationJCConvertedToIc = false)
         }
     }
 

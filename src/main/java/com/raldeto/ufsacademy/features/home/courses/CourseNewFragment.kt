@@ -14,7 +14,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.b_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -105,8 +104,8 @@ class CourseNewFragment : BaseFragment(), CourseVerticalAdapter.OnHorizontalScro
         val adapter = CourseVerticalAdapter(verticalRecyclerydata, this, this, this)
         courseVerticalAdapter = adapter
         binding.courseRecyView.adapter = adapter
-        binding.courseRecyView.h(RecyclerViewItemDecoration(adapter))
-        binding.courseRecyView.k(object : RecyclerViewScrollEndListener() {
+        binding.courseRecyView.addItemDecoration(RecyclerViewItemDecoration(adapter))
+        binding.courseRecyView.addOnScrollListener(object : RecyclerViewScrollEndListener() {
             override fun onScrollEnd(dx: Int, dy: Int) {
                 onScrolledToEnd()
             }
@@ -203,7 +202,7 @@ class CourseNewFragment : BaseFragment(), CourseVerticalAdapter.OnHorizontalScro
     }
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return b_2.a(this)
+        return super.getDefaultViewModelCreationExtras()
     }
 
     fun getUserProfileWithLearningInfo() {
@@ -302,7 +301,7 @@ class CourseNewFragment : BaseFragment(), CourseVerticalAdapter.OnHorizontalScro
         group: ViewGroup?,
         bundle: Bundle?
     ): View {
-        binding = DataBindingUtil.e(
+        binding = DataBindingUtil.inflate(
             inflater,
             com.raldeto.ufsacademy.R.layout.fragment_courses,
             group,
@@ -364,7 +363,7 @@ class CourseNewFragment : BaseFragment(), CourseVerticalAdapter.OnHorizontalScro
         super.onViewCreated(view, bundle)
         // The view model is scoped to this fragment and survives configuration changes, so the
         // home screen request below runs again on each view creation.
-        courseFragmentViewModel = ViewModelProvider(this).a(CourseFragmentViewModel::class.java)
+        courseFragmentViewModel = ViewModelProvider(this).get(CourseFragmentViewModel::class.java)
         lifecycleScope.launch {
             // Collection runs only while the fragment is at least STARTED and restarts on return,
             // so the latest state is applied again after each restart.

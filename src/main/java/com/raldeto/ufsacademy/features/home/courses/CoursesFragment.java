@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -591,9 +590,9 @@ public class CoursesFragment extends BaseFragment implements CourseClickLisner, 
             return;
         }
         boolean isNotificationEnabled = AppUtils.isNotificationEnabled(getActivity());
-        // When the server has no stored setting, it is taken as the opposite of the device state,
-        // which forces one update so the server learns the device value.
-        boolean isNotificationEnabledCMS = userProfileDetailResponse.isNotificationSettingsTurnedOn() != null ? userProfileDetailResponse.isNotificationSettingsTurnedOn() : !(isNotificationEnabled);
+        // The profile model reads a missing server setting as false, so a device with
+        // notifications on sends one update.
+        boolean isNotificationEnabledCMS = userProfileDetailResponse.isNotificationSettingsTurnedOn();
         if (isNotificationEnabledCMS != isNotificationEnabled) {
             LiveData<String> liveDataSetNotification = mHomePageViewModel.setNotificationTurnedOn(getActivity(), shotclassToken, slugName, userPersona, isNotificationEnabled);
             if (liveDataSetNotification != null) {
@@ -919,7 +918,7 @@ public class CoursesFragment extends BaseFragment implements CourseClickLisner, 
     @NonNull
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
 

@@ -144,14 +144,14 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
     /*Result Launcher for GALLERY IMAGE*/
     private final ActivityResultLauncher<Intent> galleryResultLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.c() == Activity.RESULT_OK) {
-                    handleForGalleryImage(result.a());
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    handleForGalleryImage(result.getData());
                 }
             });
     /*Result Launcher for CAMERA IMAGE*/
     private final ActivityResultLauncher<Intent> cameraResultLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.c() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     handleForCameraImage();
                 }
             });
@@ -220,7 +220,7 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
         if (getActivity() == null) {
             return;
         }
-        mLogger = AppEventsLogger.p(getActivity());
+        mLogger = AppEventsLogger.newLogger(getActivity());
         mTracker = ((UFSAcademyApplication) getActivity().getApplication()).getDefaultTracker();
         myAccountLogEvent();
     }
@@ -284,7 +284,7 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
         } else {
             permission = Manifest.permission.READ_EXTERNAL_STORAGE;
         }
-        if (ContextCompat.a(getActivity(), permission)
+        if (ContextCompat.checkSelfPermission(getActivity(), permission)
                 != PackageManager.PERMISSION_GRANTED) {
             boolean shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale(permission);
             if (shouldShowRequestPermissionRationale) {
@@ -294,12 +294,12 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
                 alertBuilder.setMessage(getString(R.string.need_permission));
                 alertBuilder.setPositiveButton(getString(R.string.allow), (dialog, which) -> {
                     dialog.cancel();
-                    requestPermissionLauncher.a(permission);
+                    requestPermissionLauncher.launch(permission);
                 });
                 alertBuilder.setNegativeButton(getString(R.string.cancel), (dialog, which) -> dialog.cancel());
                 alertBuilder.show();
             } else {
-                requestPermissionLauncher.a(permission);
+                requestPermissionLauncher.launch(permission);
             }
         } else {
             launchGallery();
@@ -315,9 +315,9 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
         if (photoFile != null) {
             mTempProfileUrl = photoFile.getAbsolutePath();
             String authority = getActivity().getPackageName() + ".fileprovider";
-            Uri uri = FileProvider.f(getActivity(), authority, photoFile);
+            Uri uri = FileProvider.getUriForFile(getActivity(), authority, photoFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-            cameraResultLauncher.a(intent);
+            cameraResultLauncher.launch(intent);
         }
     }
 
@@ -328,7 +328,7 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
-        galleryResultLauncher.a(Intent.createChooser(intent,
+        galleryResultLauncher.launch(Intent.createChooser(intent,
                 getString(R.string.select_picture)));
     }
 
@@ -403,7 +403,7 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            fetchCityName(place.getLatLng().n, place.getLatLng().o);
+                            fetchCityName(place.getLatLng().latitude, place.getLatLng().longitude);
                         }
                     }).start();
                 }
@@ -468,7 +468,7 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.e(inflater, R.layout.fragment_my_account, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_account, container, false);
         isTaxNumberApplied();
         initView(binding.getRoot());
         checkUserTypeAndUpdateUI();
@@ -552,7 +552,7 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
         });
         binding.tAccountLogout.setOnClickListener(v -> {
             Analytics.trackEvents(getContext(), "My_Account", "Sign out Button", null, null);
-            mTracker.h(new HitBuilders.EventBuilder().e("My Account Screen").d("Sign out Button").f("Button Clicked").a());
+            mTracker.send(new HitBuilders.EventBuilder().setCategory("My Account Screen").setAction("Sign out Button").setLabel("Button Clicked").build());
             if (NetworkUtils.isNetworkConnected(getContext())) {
                 closeSession();
             } else {
@@ -673,8 +673,8 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
                 break;
         }
         if (!TextUtils.isEmpty(mUserProfileUrl)) {
-            Glide.w(getActivity()).i(mUserProfileUrl)
-                    .E0(binding.ivAccountProfileImage);
+            Glide.with(getActivity()).load(mUserProfileUrl)
+                    .into(binding.ivAccountProfileImage);
         }
 
     }
@@ -697,7 +697,7 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
 
     private void deleteAccountClicked() {
         Analytics.trackEvents(getContext(), "My_Account", "User Account Delete Button", null, "Button Clicked");
-        mTracker.h(new HitBuilders.EventBuilder().e("My Account Screen").d("User Account Delete Button").f("Button Clicked").a());
+        mTracker.send(new HitBuilders.EventBuilder().setCategory("My Account Screen").setAction("User Account Delete Button").setLabel("Button Clicked").build());
         if (!NetworkUtils.isNetworkConnected(getContext())) {
             ToastUtils.getInstance(getContext()).showShortToast(getString(R.string.network_connectivity_error));
             return;
@@ -1211,8 +1211,8 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
 
         if (!TextUtils.isEmpty(mUserProfileUrl)) {
             mTempProfileUrl = mUserProfileUrl;
-            Glide.w(getActivity()).i(mUserProfileUrl)
-                    .E0(binding.ivAccountProfileImage);
+            Glide.with(getActivity()).load(mUserProfileUrl)
+                    .into(binding.ivAccountProfileImage);
         } else {
             binding.ivAccountProfileImage.setImageDrawable(getResources().getDrawable(R.drawable.profile_border, null));
         }
@@ -1245,9 +1245,9 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
      * MY ACCOUNT LOG EVENT CALL
      */
     private void myAccountLogEvent() {
-        mLogger.k("My Account Screen");
-        mTracker.m("My Account Screen");
-        mTracker.h(new HitBuilders.ScreenViewBuilder().a());
+        mLogger.logEvent("My Account Screen");
+        mTracker.setScreenName("My Account Screen");
+        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         if (getActivity() != null) {
             Analytics.getFirebaseAnalytics(getActivity()).setCurrentScreen(getActivity(), "My Account Screen", null);
@@ -1346,7 +1346,7 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
                         binding.fnameClose.setVisibility(View.GONE);
                         binding.fnameCheck.setVisibility(View.VISIBLE);
                         binding.firstNameError.setVisibility(View.INVISIBLE);
-                        binding.lytFname.setBackground(ResourcesCompat.f(getResources(), R.drawable.edit_white_bg, null));
+                        binding.lytFname.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.edit_white_bg, null));
                     } else {
                         showErrorForFirstName();
                     }
@@ -1357,7 +1357,7 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
                         binding.lnameClose.setVisibility(View.GONE);
                         binding.lnameCheck.setVisibility(View.VISIBLE);
                         binding.lastNameError.setVisibility(View.INVISIBLE);
-                        binding.lytLname.setBackground(ResourcesCompat.f(getResources(), R.drawable.edit_white_bg, null));
+                        binding.lytLname.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.edit_white_bg, null));
                     } else {
                         showErrorForLastName();
                     }
@@ -1367,7 +1367,7 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
                         binding.taxNumClose.setVisibility(View.GONE);
                         binding.taxNumCheck.setVisibility(View.VISIBLE);
                         binding.taxNumError.setVisibility(View.INVISIBLE);
-                        binding.lytTaxNum.setBackground(ResourcesCompat.f(getResources(), R.drawable.edit_white_bg, null));
+                        binding.lytTaxNum.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.edit_white_bg, null));
                     } else {
                         showErrorForTaxNumber();
                     }
@@ -1582,8 +1582,8 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
         binding.tAccountHeaderTitle.setText(R.string.edit_account);
         if (!TextUtils.isEmpty(mUserProfileUrl)) {
             mTempProfileUrl = mUserProfileUrl;
-            Glide.w(getActivity()).i(mUserProfileUrl)
-                    .E0(binding.ivAccountProfileImageEdit);
+            Glide.with(getActivity()).load(mUserProfileUrl)
+                    .into(binding.ivAccountProfileImageEdit);
             binding.tAccountProfileLabel.setVisibility(View.GONE);
         }
         binding.layoutAccountEditableScroll.fullScroll(View.FOCUS_UP);
@@ -1625,12 +1625,12 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
             binding.jobTypeOtherClose.setVisibility(View.VISIBLE);
             binding.jobTypeOtherError.setVisibility(View.VISIBLE);
             binding.jobTypeOtherCheck.setVisibility(View.INVISIBLE);
-            binding.lytJobTypeOther.setBackground(ResourcesCompat.f(getResources(), R.drawable.edittext_error_bg, null));
+            binding.lytJobTypeOther.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.edittext_error_bg, null));
         } else {
             binding.jobTypeOtherCheck.setVisibility(View.VISIBLE);
             binding.jobTypeOtherError.setVisibility(View.INVISIBLE);
             binding.jobTypeOtherClose.setVisibility(View.GONE);
-            binding.lytJobTypeOther.setBackground(ResourcesCompat.f(getResources(), R.drawable.edittext_white_bg, null));
+            binding.lytJobTypeOther.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.edittext_white_bg, null));
         }
     }
 
@@ -1638,21 +1638,21 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
         binding.firstNameError.setVisibility(View.VISIBLE);
         binding.fnameCheck.setVisibility(View.GONE);
         binding.fnameClose.setVisibility(View.VISIBLE);
-        binding.lytFname.setBackground(ResourcesCompat.f(getResources(), R.drawable.edittext_error_bg, null));
+        binding.lytFname.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.edittext_error_bg, null));
     }
 
     private void showErrorForLastName() {
         binding.lastNameError.setVisibility(View.VISIBLE);
         binding.lnameCheck.setVisibility(View.GONE);
         binding.lnameClose.setVisibility(View.VISIBLE);
-        binding.lytLname.setBackground(ResourcesCompat.f(getResources(), R.drawable.edittext_error_bg, null));
+        binding.lytLname.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.edittext_error_bg, null));
     }
 
     private void showErrorForTaxNumber() {
         binding.taxNumError.setVisibility(View.VISIBLE);
         binding.taxNumCheck.setVisibility(View.GONE);
         binding.taxNumClose.setVisibility(View.VISIBLE);
-        binding.lytTaxNum.setBackground(ResourcesCompat.f(getResources(), R.drawable.edittext_error_bg, null));
+        binding.lytTaxNum.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.edittext_error_bg, null));
     }
 
     /**
@@ -1733,7 +1733,7 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
     }
 
     private void deleteAccountClicked1() {
-        DialogUserAccountDelete2Binding accountDelete2Binding = DataBindingUtil.e(LayoutInflater.from(getContext()),
+        DialogUserAccountDelete2Binding accountDelete2Binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.dialog_user_account_delete_2, null, false);
         accountDelete2Binding.passToggle.setOnClickListener(view -> handleToggle(view, accountDelete2Binding.passwordEt));
         DialogUtil.showCustomViewDialog(getContext(),

@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -293,7 +292,7 @@ public class MyAccountProfileFragment extends BaseFragment implements IMyAccount
 
         if (!TextUtils.isEmpty(userProfileDetailInfo.getMyTeamMembers().getProfileImage())) {
             mUserProfileUrl = userProfileDetailInfo.getMyTeamMembers().getProfileImage();
-            Glide.w(getActivity()).i(mUserProfileUrl).b(RequestOptions.v0(DiskCacheStrategy.e)).N0(DrawableTransitionOptions.j()).E0(binding.ivAccountProfileUser);
+            Glide.with(getActivity()).load(mUserProfileUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).transition(DrawableTransitionOptions.withCrossFade()).into(binding.ivAccountProfileUser);
         }
         String userProfileName = "";
         if (!TextUtils.isEmpty(userProfileDetailInfo.getMyTeamMembers().getFirstName())) {
@@ -512,6 +511,6 @@ public class MyAccountProfileFragment extends BaseFragment implements IMyAccount
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
         // This supplies the default creation extras used by ViewModelProvider(this).
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 }

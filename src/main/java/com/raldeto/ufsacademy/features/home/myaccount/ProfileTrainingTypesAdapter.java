@@ -64,9 +64,9 @@ public class ProfileTrainingTypesAdapter extends RecyclerView.Adapter<ProfileTra
             // The diff is computed against the old list before the field is swapped; dispatching
             // after the swap lets the adapter report the new size when the insert notifications
             // arrive.
-            DiffUtil.DiffResult diffResult = DiffUtil.b(new TrainingTypeDiffUtils(mAssignTypeList, tempList));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new TrainingTypeDiffUtils(mAssignTypeList, tempList));
             mAssignTypeList = tempList;
-            diffResult.c(this);
+            diffResult.dispatchUpdatesTo(this);
         }
     }
 
@@ -133,7 +133,7 @@ public class ProfileTrainingTypesAdapter extends RecyclerView.Adapter<ProfileTra
             updateTrainingsAdapterUI(userTypeAssignment, mPageNumb, userTypeAssignment.getAssignedTrainingList());
             if(userTypeAssignment.getUserType() == 2){
                 // loads the next page once the last item is fully visible
-                recyclerViewTrainings.k(new RecyclerView.OnScrollListener() {
+                recyclerViewTrainings.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);

@@ -73,9 +73,9 @@ public class ProfileTrainingsHorizontalAdapter extends RecyclerView.Adapter<Prof
             tempList.addAll(trainingList);
             // Diff against the old list before swapping the field, then dispatch so the insertions
             // match the new size.
-            DiffUtil.DiffResult diffResult = DiffUtil.b(new AssignedTrainingDiffUtils(mTrainingsList, tempList));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new AssignedTrainingDiffUtils(mTrainingsList, tempList));
             mTrainingsList = tempList;
-            diffResult.c(this);
+            diffResult.dispatchUpdatesTo(this);
         }
     }
 
@@ -142,9 +142,9 @@ public class ProfileTrainingsHorizontalAdapter extends RecyclerView.Adapter<Prof
             assignTxt.setVisibility(View.GONE);
             // An empty URL skips the load, so a reused view may still show the previous image.
             if(!TextUtils.isEmpty(assignedTraining.imageURL)){
-                Glide.u(context).i(assignedTraining.imageURL).
-                        b(RequestOptions.v0(DiskCacheStrategy.e))
-                        .N0(DrawableTransitionOptions.j()).E0(imgCourse);
+                Glide.with(context).load(assignedTraining.imageURL).
+                        apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+                        .transition(DrawableTransitionOptions.withCrossFade()).into(imgCourse);
             }
 
             if(!TextUtils.isEmpty(assignedTraining.programName)){
@@ -194,8 +194,8 @@ public class ProfileTrainingsHorizontalAdapter extends RecyclerView.Adapter<Prof
                     progressView.setVisibility(View.GONE);
                     layoutStatus.setVisibility(View.VISIBLE);
                     correctAnsTxt.setText(percentageCorrect);
-                    correctAnsTxt.setTextColor(ContextCompat.c(itemView.getContext(), R.color.correct_ans_color));
-                    imgStatus.setImageDrawable(ContextCompat.e(itemView.getContext(), R.drawable.checked_green_circle_icon));
+                    correctAnsTxt.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.correct_ans_color));
+                    imgStatus.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.checked_green_circle_icon));
                     // Quiz-linked courses read "passed" and "not passed"; all others read
                     // "completed" and "not completed".
                     if(isFloatPro){
@@ -217,14 +217,14 @@ public class ProfileTrainingsHorizontalAdapter extends RecyclerView.Adapter<Prof
                     // branches, so a reused holder keeps it hidden.
                     statusTxt.setVisibility(View.GONE);
                     correctAnsTxt.setText(shotClassCountText);
-                    correctAnsTxt.setTextColor(ContextCompat.c(itemView.getContext(), R.color.correct_grey));
+                    correctAnsTxt.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.correct_grey));
                     break;
                 case "Not Started":
                     progressView.setVisibility(View.GONE);
                     showTags(context, assignedTraining);
                     layoutStatus.setVisibility(View.GONE);
                     correctAnsTxt.setText(shotClassCountText);
-                    correctAnsTxt.setTextColor(ContextCompat.c(itemView.getContext(), R.color.correct_grey));
+                    correctAnsTxt.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.correct_grey));
                     break;
                 default:
                     if(AppUtils.isProgressVisibilityRequired(assignedTraining.videoDurationPlayed)) {
@@ -235,8 +235,8 @@ public class ProfileTrainingsHorizontalAdapter extends RecyclerView.Adapter<Prof
                     }
                     layoutStatus.setVisibility(View.VISIBLE);
                     correctAnsTxt.setText(percentageCorrect);
-                    correctAnsTxt.setTextColor(ContextCompat.c(itemView.getContext(), R.color.scarlett));
-                    imgStatus.setImageDrawable(ContextCompat.e(itemView.getContext(), R.drawable.not_passed_icon));
+                    correctAnsTxt.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.scarlett));
+                    imgStatus.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.not_passed_icon));
                     if(isFloatPro){
                         statusTxt.setText(itemView.getContext().getString(R.string.not_passed));
                     }else {
@@ -266,7 +266,7 @@ public class ProfileTrainingsHorizontalAdapter extends RecyclerView.Adapter<Prof
                             .getCurrentDate()) <= 7L && !assignedTraining.isCompletedByUser) {
                         assignTxt.setVisibility(View.VISIBLE);
                         assignTxt.setText(R.string.unlocked);
-                        assignTxt.setBackground(ContextCompat.e(context,
+                        assignTxt.setBackground(ContextCompat.getDrawable(context,
                                 R.drawable.rounded_corner_button_green));
                     } else {
                         assignTxt.setVisibility(View.GONE);

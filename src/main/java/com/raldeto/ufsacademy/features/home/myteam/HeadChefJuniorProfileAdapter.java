@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldeto.ufsacademy.R;
 import com.raldeto.ufsacademy.features.home.courses.model.AssignedTraining;
-import com.raldeto.ufsacademy.features.home.myaccount.pojomodel.ProfileTypeDiffUtils;
+import com.raldeto.ufsacademy.features.home.courses.util.AssignedTrainingDiffUtils;
 import com.raldeto.ufsacademy.features.utilities.AppUtils;
 
 import java.util.ArrayList;
@@ -255,7 +255,7 @@ public class HeadChefJuniorProfileAdapter extends RecyclerView.Adapter<HeadChefJ
         newIntList.addAll(mList);
         newIntList.addAll(list);
         DiffUtil.DiffResult result =
-                DiffUtil.calculateDiff(new ProfileTypeDiffUtils(mList, newIntList));
+                DiffUtil.calculateDiff(new AssignedTrainingDiffUtils(mList, newIntList));
         mList = newIntList;
         result.dispatchUpdatesTo(this);
     }

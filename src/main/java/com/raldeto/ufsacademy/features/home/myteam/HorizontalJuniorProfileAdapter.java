@@ -120,7 +120,7 @@ public class HorizontalJuniorProfileAdapter extends RecyclerView.Adapter<Horizon
                 mAssignTxt.setVisibility(View.VISIBLE);
                 mAssignTxt.setText(R.string.assigned);
 
-                mAssignTxt.setBackground(ContextCompat.e(itemView.getContext(), R.drawable.round_corner_orange_selector));
+                mAssignTxt.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.round_corner_orange_selector));
                 return;
             }
             // recently unlocked courses (within 7 days) get an "unlocked" tag
@@ -128,7 +128,7 @@ public class HorizontalJuniorProfileAdapter extends RecyclerView.Adapter<Horizon
                     && course.unlockedDate != null && DateUtils.findDifference(course.unlockedDate, DateUtils.getCurrentDate()) <= 7L) {
                 mAssignTxt.setVisibility(View.VISIBLE);
                 mAssignTxt.setText(R.string.unlocked);
-                mAssignTxt.setBackground(ContextCompat.e(itemView.getContext(), R.drawable.rounded_corner_button_green));
+                mAssignTxt.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.rounded_corner_button_green));
             } else {
                 mAssignTxt.setVisibility(View.GONE);
             }
@@ -152,7 +152,7 @@ public class HorizontalJuniorProfileAdapter extends RecyclerView.Adapter<Horizon
             if (course == null) {
                 return;
             }
-            Glide.u(itemView.getContext()).i(course.imageURL).E0(courseImg);
+            Glide.with(itemView.getContext()).load(course.imageURL).into(courseImg);
             courseNameTxt.setText(course.programName);
             final int percentage = AppUtils.getVideoPlayPercentage(course.videoDuration, course.videoDurationPlayed);
             // The text is built from the course percentage even for in-progress cards, where it is
@@ -191,21 +191,21 @@ public class HorizontalJuniorProfileAdapter extends RecyclerView.Adapter<Horizon
                     showTags(course);
                     statusLyt.setVisibility(View.GONE);
                     correctAnsTxt.setText(answerStr);
-                    correctAnsTxt.setTextColor(ContextCompat.c(itemView.getContext(), R.color.correct_grey));
+                    correctAnsTxt.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.correct_grey));
                     break;
                 case "Not Started":
                     progressView.setVisibility(View.GONE);
                     showTags(course);
                     statusLyt.setVisibility(View.GONE);
                     correctAnsTxt.setText(answerStr);
-                    correctAnsTxt.setTextColor(ContextCompat.c(itemView.getContext(), R.color.correct_grey));
+                    correctAnsTxt.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.correct_grey));
                     break;
                 case "Completed":
                     progressView.setVisibility(View.GONE);
                     statusLyt.setVisibility(View.VISIBLE);
                     correctAnsTxt.setText(percentageText);
-                    correctAnsTxt.setTextColor(ContextCompat.c(itemView.getContext(), R.color.correct_ans_color));
-                    statusImg.setImageDrawable(ContextCompat.e(itemView.getContext(), R.drawable.checked_green_circle_icon));
+                    correctAnsTxt.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.correct_ans_color));
+                    statusImg.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.checked_green_circle_icon));
                     if (course.isCourseAssociatedQuiz()) {
                         statusTxt.setText(itemView.getContext().getString(R.string.passed));
                     } else {
@@ -223,8 +223,8 @@ public class HorizontalJuniorProfileAdapter extends RecyclerView.Adapter<Horizon
                     }
                     statusLyt.setVisibility(View.VISIBLE);
                     correctAnsTxt.setText(percentageText);
-                    correctAnsTxt.setTextColor(ContextCompat.c(itemView.getContext(), R.color.scarlett));
-                    statusImg.setImageDrawable(ContextCompat.e(itemView.getContext(), R.drawable.not_passed_icon));
+                    correctAnsTxt.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.scarlett));
+                    statusImg.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.not_passed_icon));
                     if (course.isCourseAssociatedQuiz()) {
                         statusTxt.setText(itemView.getContext().getString(R.string.not_passed));
                     } else {

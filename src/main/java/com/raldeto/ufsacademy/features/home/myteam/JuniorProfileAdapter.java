@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldeto.ufsacademy.R;
 import com.raldeto.ufsacademy.features.home.courses.model.AssignedTraining;
-import com.raldeto.ufsacademy.features.home.myaccount.pojomodel.ProfileTypeDiffUtils;
+import com.raldeto.ufsacademy.features.home.courses.util.AssignedTrainingDiffUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,9 +51,9 @@ public class JuniorProfileAdapter extends RecyclerView.Adapter<JuniorProfileAdap
         allItems.addAll(courseLists);
         // The diff is computed against the old list before mList is swapped, then dispatched so
         // only the added rows animate.
-        DiffUtil.DiffResult result = DiffUtil.b(new ProfileTypeDiffUtils(mList, allItems));
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new AssignedTrainingDiffUtils(mList, allItems));
         mList = allItems;
-        result.c(this);
+        result.dispatchUpdatesTo(this);
     }
 
     /**

@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -100,14 +99,14 @@ public class MyTeamFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = DataBindingUtil.e(inflater, R.layout.fragment_my_team,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_team,
                 container, false);
         return binding.getRoot();
     }
@@ -223,7 +222,7 @@ public class MyTeamFragment extends BaseFragment implements View.OnClickListener
 
     private void setPresenter() {
         mPresenter = new MyTeamPresenterImpl(this);
-        myTeamViewModel = new ViewModelProvider(this).a(MyTeamViewModel.class);
+        myTeamViewModel = new ViewModelProvider(this).get(MyTeamViewModel.class);
         // The observer calls handleUser after every profile response, so the role is re-read from
         // preferences each time.
         myTeamViewModel.getUserProfileDetailsReceivedEvent().observe(getViewLifecycleOwner(), o -> {
@@ -556,12 +555,12 @@ public class MyTeamFragment extends BaseFragment implements View.OnClickListener
         if (!TextUtils.isEmpty(teamImgUrl)) {
             setBackgroundWithTeamImage();
             RequestOptions requestOptions = new RequestOptions()
-                    .c0(R.drawable.tn_pc)
-                    .j(R.drawable.tn_pc);
-            Glide.w(getActivity())
-                    .n(requestOptions)
-                    .i(teamImgUrl)
-                    .E0(binding.teamImg);
+                    .placeholder(R.drawable.tn_pc)
+                    .error(R.drawable.tn_pc);
+            Glide.with(getActivity())
+                    .setDefaultRequestOptions(requestOptions)
+                    .load(teamImgUrl)
+                    .into(binding.teamImg);
         } else {
             setBackgroundWithoutImage();
         }
@@ -1060,7 +1059,7 @@ public class MyTeamFragment extends BaseFragment implements View.OnClickListener
         // fragment manager's F0() check returns true.
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            if (!fragmentManager.F0()) {
+            if (!fragmentManager.isStateSaved()) {
                 dialog.show(fragmentManager, AcademyCommonInfoDialog.MMT_DIALOG_TAG);
             }
         }
@@ -1087,7 +1086,7 @@ public class MyTeamFragment extends BaseFragment implements View.OnClickListener
      */
     private void changeBackgroundColor(int backgroundDrawable) {
         if (getActivity() != null) {
-            binding.scrollViewId.setBackground(ContextCompat.e(getActivity(), backgroundDrawable));
+            binding.scrollViewId.setBackground(ContextCompat.getDrawable(getActivity(), backgroundDrawable));
         }
     }
 

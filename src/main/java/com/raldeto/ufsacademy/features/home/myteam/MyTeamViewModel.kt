@@ -12,8 +12,8 @@ import com.raldeto.ufsacademy.features.team.model.UserProfileDetailResponse
 import kotlinx.coroutines.launch
 
 class MyTeamViewModel : ViewModel() {
-        private val appContext: Context = Utils.getApplicationContext()
-        private val shotClassRepository: ShotClassRepository = Utils.getShotClassRepositoryImpl()
+        private val appContext: Context = Utils.applicationContext
+        private val shotClassRepository: ShotClassRepository = Utils.shotClassRepositoryImpl
 
         /**
          * A SingleLiveEvent, so a profile result reaches observers once rather than being
@@ -31,7 +31,7 @@ class MyTeamViewModel : ViewModel() {
                     is OperationResult.Success<*> -> {
                         (userProfileDetailsReceivedEvent as MutableLiveData<UserProfileDetailResponse>).postValue(operationResult.data as UserProfileDetailResponse?) }
 
-                    is OperationResult.Error<*> -> {
+                    is OperationResult.Error -> {
 
                     }
                     else -> {

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -78,7 +77,7 @@ public class ProfileFragment extends BaseFragment implements IProfileView, View.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (FragmentProfileBinding) DataBindingUtil.e(inflater, R.layout.fragment_profile, container, false);
+        mBinding = (FragmentProfileBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_profile, container, false);
         // The role id has to be read before initUi, because setAdapter chooses and builds the
         // adapter from it.
         getRollId();
@@ -164,9 +163,9 @@ public class ProfileFragment extends BaseFragment implements IProfileView, View.
             setMarginTopForRecylerView();
             mBinding.assignTrainingLyt.setVisibility(View.GONE);
             mJuniorChefProfileAdapter = new JuniorProfileAdapter(new ArrayList<>(), ProfileFragment.this,
-                    new JuniorProfileAdapter.LaunchVideoPlayerListener() {
+                    new HorizontalJuniorProfileAdapter.OnItemClick() {
                 @Override
-                public void onTraingItemClickListener(AssignedTraining item) {
+                public void onCourseClick(AssignedTraining item) {
                     if (item != null) {
                         // The code dialog is needed only for a course that is locked by code and
                         // is not unlocked by the user, completed, or a masterclass.
@@ -247,7 +246,7 @@ public class ProfileFragment extends BaseFragment implements IProfileView, View.
             String apiShotclassToken = PreferenceUtil.getShotClassToken(getActivity());
             String slug = PreferenceUtil.getTenantSlugName(getActivity());
             mPresenter.getUserProfileDetail(apiShotclassToken, slug,
-                    mTeamMember.getTeamCode(), mTeamMember.getUserId());
+                    mTeamMember.getUserId(), mTeamMember.getTeamCode());
         }
     }
 
@@ -389,10 +388,10 @@ public class ProfileFragment extends BaseFragment implements IProfileView, View.
     private void setProfilePic(String imageUrl) {
         if (getActivity() != null) {
             RequestOptions requestOptions = new RequestOptions()
-                    .c0(R.drawable.tn_pc)
-                    .j(R.drawable.tn_pc);
-            Glide.w(getActivity()).n(requestOptions).i(
-                    imageUrl).E0(mBinding.teamImg);
+                    .placeholder(R.drawable.tn_pc)
+                    .error(R.drawable.tn_pc);
+            Glide.with(getActivity()).setDefaultRequestOptions(requestOptions).load(
+                    imageUrl).into(mBinding.teamImg);
         }
     }
 
@@ -424,7 +423,7 @@ public class ProfileFragment extends BaseFragment implements IProfileView, View.
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     private void updateHeadChefJuniorProfileAdapter(List<AssignedTraining> assignedTrainingList) {

@@ -19,7 +19,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -205,7 +204,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher, View.On
     }
 
     private void initViewModel() {
-        viewModel = ViewModelProviders.a(this).a(HomePageViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(HomePageViewModel.class);
     }
 
     private void launchSearchResultActivity(String query) {
@@ -276,7 +275,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher, View.On
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
@@ -341,7 +340,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher, View.On
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must be created before initUi and the adapter setup, which all dereference
         // it.
-        binding = DataBindingUtil.e(inflater, R.layout.frag_search, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_search, container, false);
         // getArguments() must be non-null here; the fragment is expected to be created with a
         // "guestUser" flag, which defaults to false when absent.
         isGuestUser = getArguments().getBoolean("guestUser", false);

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProviders;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,7 +94,7 @@ public class SearchResultActivity extends BaseActivity implements CourseFragment
 
 
     private void initializeViewModel() {
-        viewModel = ViewModelProviders.b(this).a(SearchCoursesViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(SearchCoursesViewModel.class);
     }
 
     private void initializeCourseAdapter() {
@@ -384,7 +383,7 @@ public class SearchResultActivity extends BaseActivity implements CourseFragment
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

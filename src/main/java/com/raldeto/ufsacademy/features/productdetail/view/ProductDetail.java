@@ -16,7 +16,6 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bumptech.glide.Glide;
@@ -212,7 +211,7 @@ public class ProductDetail extends AppCompatActivity implements View.OnClickList
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
@@ -414,7 +413,7 @@ public class ProductDetail extends AppCompatActivity implements View.OnClickList
             productHeader.setText(mProductDetailModelRef.getName());
 
 
-            Glide.w(this).i(mProductDetailModelRef.getPackshotUrl()).E0(prodImage);
+            Glide.with(this).load(mProductDetailModelRef.getPackshotUrl()).into(prodImage);
 
 
             if (QuizDataRepository.getInstance().hasFreeSampleProduct(productId)) {

@@ -19,7 +19,6 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.lifecycle.b_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.analytics.HitBuilders
@@ -132,7 +131,7 @@ class SignInActivity : BaseActivity(), ISignInView {
     }
 
     private fun initView() {
-        AppEventsLogger.p(this).k("Login Screen")
+        AppEventsLogger.newLogger(this).logEvent("Login Screen")
 
         // Returning false leaves the touch unconsumed, so child views still get it after the
         // keyboard hides.
@@ -340,7 +339,7 @@ class SignInActivity : BaseActivity(), ISignInView {
         LogUtil.d("GaTracking ", "Introduction Screen Sign In ")
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = b_2.a(this)
+    override fun getDefaultViewModelCreationExtras(): CreationExtras = super.getDefaultViewModelCreationExtras()
 
     override fun getShotClassToken(
         emakinaToken: String,
@@ -367,8 +366,8 @@ class SignInActivity : BaseActivity(), ISignInView {
         LogUtil.d(TAG, "START of updateUserProfileToSIFU")
         // Both consents are forced to true on the model before it is sent, whatever values it
         // carried.
-        model.kvkkConsent = true
-        model.dataAbroadOptin = true
+        model.isKvkkConsent = true
+        model.isDataAbroadOptin = true
         mPresenter?.updateSIFUProfile(token, model)
         LogUtil.d(TAG, "COMPLETION of updateUserProfileToSIFU")
     }
@@ -432,12 +431,12 @@ class SignInActivity : BaseActivity(), ISignInView {
     }
 
     fun logCompletedSignInEvent() {
-        Analytics.getTracker(this).h(
+        Analytics.getTracker(this).send(
             HitBuilders.EventBuilder()
-                .e("Login Screen")
-                .d("Sign In Button Clicked")
-                .f("Button Clicked")
-                .a()
+                .setCategory("Login Screen")
+                .setAction("Sign In Button Clicked")
+                .setLabel("Button Clicked")
+                .build()
         )
         Analytics.trackEvents(this, "Sign_In", null, null, null, null)
     }
@@ -573,7 +572,7 @@ class SignInActivity : BaseActivity(), ISignInView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.g(this, R.layout.signin_activity)
+        binding = DataBindingUtil.setContentView(this, R.layout.signin_activity)
         window.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
@@ -584,8 +583,8 @@ class SignInActivity : BaseActivity(), ISignInView {
 
     override fun onResume() {
         super.onResume()
-        Analytics.getTracker(this).m("Login Screen")
-        Analytics.getTracker(this).h(HitBuilders.ScreenViewBuilder().a())
+        Analytics.getTracker(this).setScreenName("Login Screen")
+        Analytics.getTracker(this).send(HitBuilders.ScreenViewBuilder().build())
         Analytics.getFirebaseAnalytics(this).setCurrentScreen(this, "Login Screen", null)
 
     }

@@ -40,7 +40,7 @@ class SignInNewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.g(this, R.layout.signin_activity)
+        binding = DataBindingUtil.setContentView(this, R.layout.signin_activity)
         viewModel = ViewModelProvider(this)[SignInViewModel::class.java]
         // Set before any input is shown, so the password screen stays out of screenshots and the
         // recent-apps preview.
@@ -52,7 +52,7 @@ class SignInNewActivity : BaseActivity() {
     }
 
     private fun initView() {
-        AppEventsLogger.p(this).k("Login Screen")
+        AppEventsLogger.newLogger(this).logEvent("Login Screen")
         lifecycleScope.launch {
             // Collection runs only while the activity is at least STARTED and restarts on every
             // return to that state. The state holder hands back its current value on restart, so
@@ -82,12 +82,12 @@ class SignInNewActivity : BaseActivity() {
                                 showCountryInvalid()
                         }
                         if (uiState.showEmailValidationError) {
-                            showEmailValidation(uiState.isEmailValid)
+                            showEmailValidation(uiState.isEmailValid())
                         }else{
                             hideEmailValidation()
                         }
                         if (uiState.showPasswordValidationError)
-                            showPasswordValidation(uiState.isPasswordValid)
+                            showPasswordValidation(uiState.isPasswordValid())
 
                         // Setting isChecked triggers the check-change listeners at the end of
                         // initView, which write the same value back to the view model. The view
@@ -158,7 +158,7 @@ class SignInNewActivity : BaseActivity() {
             val intent = Intent(this, CountrySelectionAcitivity::class.java)
             // A country is passed to the picker only once it has been validated, so an unchecked
             // selection is never preselected.
-            if (viewModel.uiState.value.isCountryValid)
+            if (viewModel.uiState.value.isCountryValid())
                 intent.putExtra("key_country", viewModel.uiState.value.multiCountryListingModel)
             // The request code must match the check in onActivityResult, or the chosen country is
             // ignored.
@@ -180,7 +180,7 @@ class SignInNewActivity : BaseActivity() {
 
             // Login starts only when the country is valid and a model is present. The selection is
             // stored through AppUtils first, so it is already saved when the login request runs.
-            if (viewModel.uiState.value.isCountryValid) {
+            if (viewModel.uiState.value.isCountryValid()) {
                 viewModel.uiState.value.multiCountryListingModel?.let {
                     AppUtils.selectCountry(applicationContext, it)
                     viewModel.onLoginButtonClick()
@@ -242,7 +242,7 @@ class SignInNewActivity : BaseActivity() {
         val fragmentManager = supportFragmentManager
         // The dialog is not shown while the activity is finishing or without a country model. The
         // model is required by newInstance.
-        if (!isFinishing && !fragmentManager.F0() && multiCountryListingModel != null) {
+        if (!isFinishing && !fragmentManager.isStateSaved() && multiCountryListingModel != null) {
             KeyboardUtil.hideKeyboard(this)
             // Create and show the guest login dialog
             val guestLoginDialog =
@@ -277,8 +277,8 @@ class SignInNewActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        Analytics.getTracker(this).m("Login Screen")
-        Analytics.getTracker(this).h(HitBuilders.ScreenViewBuilder().a())
+        Analytics.getTracker(this).setScreenName("Login Screen")
+        Analytics.getTracker(this).send(HitBuilders.ScreenViewBuilder().build())
         Analytics.getFirebaseAnalytics(this).setCurrentScreen(this, "Login Screen", null)
     }
 
@@ -333,7 +333,7 @@ class SignInNewActivity : BaseActivity() {
             LogUtil.d("layot","came to the condition")
             binding.errorMessagePwd.visibility = View.VISIBLE
             binding.pswdClose.visibility=View.VISIBLE
-            binding.lytPswd.background = ResourcesCompat.f(
+            binding.lytPswd.background = ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.edittext_error_bg,
                 null
@@ -342,7 +342,7 @@ class SignInNewActivity : BaseActivity() {
         } else {
             binding.errorMessagePwd.visibility = View.GONE
             binding.pswdCheck.visibility=View.VISIBLE
-            binding.lytPswd.background = ResourcesCompat.f(
+            binding.lytPswd.background = ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.edittext_white_bg,
                 null
@@ -351,7 +351,7 @@ class SignInNewActivity : BaseActivity() {
     }
 
     private fun hideEmailValidation(){
-        binding.lytEmail.background = ResourcesCompat.f(
+        binding.lytEmail.background = ResourcesCompat.getDrawable(
             resources,
             R.drawable.edit_white_bg,
             null
@@ -372,7 +372,7 @@ class SignInNewActivity : BaseActivity() {
             binding.errorMessage.visibility = View.GONE
             binding.emailClose.visibility=View.GONE
             binding.emailCheck.visibility=View.VISIBLE
-            binding.lytEmail.background = ResourcesCompat.f(
+            binding.lytEmail.background = ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.edit_white_bg,
                 null
@@ -382,7 +382,7 @@ class SignInNewActivity : BaseActivity() {
             binding.errorMessage.visibility = View.VISIBLE
             binding.emailCheck.visibility=View.GONE
             binding.emailClose.visibility=View.VISIBLE
-            binding.lytEmail.background = ResourcesCompat.f(
+            binding.lytEmail.background = ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.edittext_error_bg,
                 null
@@ -396,7 +396,7 @@ class SignInNewActivity : BaseActivity() {
         binding.labelCountry.visibility = View.VISIBLE
         binding.textCountryError.visibility = View.GONE
         binding.textCountry.text = model.countryName
-        binding.layoutCountry.background = ResourcesCompat.f(
+        binding.layoutCountry.background = ResourcesCompat.getDrawable(
             resources,
             R.drawable.edittext_white_bg,
             null
@@ -410,7 +410,7 @@ class SignInNewActivity : BaseActivity() {
 
         binding.imageCountryClose.visibility = View.VISIBLE
         binding.textCountryError.visibility = View.VISIBLE
-        binding.layoutCountry.background = ResourcesCompat.f(
+        binding.layoutCountry.background = ResourcesCompat.getDrawable(
             resources,
             R.drawable.edittext_error_bg,
             null
@@ -420,14 +420,14 @@ class SignInNewActivity : BaseActivity() {
 
         if (!isChecked) {
             binding.tvDataaboardConfirmError.visibility = View.VISIBLE
-            binding.cbDataAbroadConsent.background = ResourcesCompat.f(
+            binding.cbDataAbroadConsent.background = ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.edittext_error_bg,
                 null
             )
         } else {
             binding.tvDataaboardConfirmError.visibility = View.GONE
-            binding.cbDataAbroadConsent.background = ResourcesCompat.f(
+            binding.cbDataAbroadConsent.background = ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.checkbox_custom_selector,
                 null
@@ -439,14 +439,14 @@ class SignInNewActivity : BaseActivity() {
 
         if (!isChecked) {
             binding.tvKvkkConfirmError.visibility = View.VISIBLE
-            binding.cbKvkkConsent.background = ResourcesCompat.f(
+            binding.cbKvkkConsent.background = ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.edittext_error_bg,
                 null
             )
         } else {
             binding.tvKvkkConfirmError.visibility = View.GONE
-            binding.cbKvkkConsent.background = ResourcesCompat.f(
+            binding.cbKvkkConsent.background = ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.checkbox_custom_selector,
                 null

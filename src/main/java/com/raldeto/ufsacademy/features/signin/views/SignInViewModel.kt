@@ -35,7 +35,7 @@ class SignInViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
     fun consumeLoginErrorEvent() {
         _uiState.update { state ->
             state.copy(
-                loginErrorText = ""
+                loginErrorMessage = ""
             )
         }
     }
@@ -43,7 +43,7 @@ class SignInViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
     fun consumeLoginEvent() {
         _uiState.update { state ->
             state.copy(
-                isSuccessInLogin = false
+                isLoginSuccess = false
             )
         }
     }
@@ -51,27 +51,27 @@ class SignInViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
     fun hideEmailValidation() {
         _uiState.update { state ->
             state.copy(
-                validateEmail = false
+                showEmailValidationError = false
             )
         }
     }
 
     fun onLoginButtonClick() {
         validateEmail()
-        if (!uiState.value.isEmailValid) {
+        if (!uiState.value.isEmailValid()) {
             return
         }
         validatePassword()
-        if (!uiState.value.isPasswordValid) {
+        if (!uiState.value.isPasswordValid()) {
             return
         }
         // Both consent sources being false stops the login silently, with no state change the UI
         // can react to.
-        if (!isAPIConsentProvided && !uiState.value.isLocalConsentProvided) {
+        if (!isAPIConsentProvided && !uiState.value.isLocalConsentProvided()) {
             return
         }
         uiState.value.multiCountryListingModel?.let { multiCountryListingModel ->
-            val countryCode = PreferenceUtil.getSelectedCountryCode(Utils.getApplicationContext())
+            val countryCode = PreferenceUtil.getSelectedCountryCode(Utils.applicationContext)
             // A selected country code of "gl" (any case) never reaches the network; it always asks
             // for a country choice, even when a listing model is present.
             if (countryCode.equals(other = "gl", ignoreCase = true)) {
@@ -83,7 +83,7 @@ class SignInViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
                     if (shotClassCode.isEmpty()) {
                         _uiState.update { state ->
                             state.copy(
-                                showCountrySelectionFlag = true
+                                showCountryValidationError = true
                             )
                         }
                         return
@@ -127,7 +127,7 @@ class SignInViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
                         } else if (result is OperationResult.Error) {
                             _uiState.update { state ->
                                 state.copy(
-                                    loginErrorText = result.exception.message.orEmpty()
+                                    loginErrorMessage = result.exception.message.orEmpty()
                                 )
                             }
                         }
@@ -141,18 +141,18 @@ class SignInViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
 
     fun onLoginClick() {
         validateEmail()
-        if (!uiState.value.isEmailValid) {
+        if (!uiState.value.isEmailValid()) {
             return
         }
         validatePassword()
-        if (!uiState.value.isPasswordValid) {
+        if (!uiState.value.isPasswordValid()) {
             return
         }
-        if (!isAPIConsentProvided && !uiState.value.isLocalConsentProvided) {
+        if (!isAPIConsentProvided && !uiState.value.isLocalConsentProvided()) {
             return
         }
         uiState.value.multiCountryListingModel?.let { multiCountryListingModel ->
-            val countryCode = PreferenceUtil.getSelectedCountryCode(Utils.getApplicationContext())
+            val countryCode = PreferenceUtil.getSelectedCountryCode(Utils.applicationContext)
             if (countryCode.equals(other = "gl", ignoreCase = true)) {
                 validateCountry()
             } else {
@@ -178,7 +178,7 @@ class SignInViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
                     if (result is OperationResult.Success) {
                         _uiState.update { state ->
                             state.copy(
-                                isSuccessInLogin = true
+                                isLoginSuccess = true
                             )
                         }
                     } else if (result is OperationResult.Error) {
@@ -195,7 +195,7 @@ class SignInViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
                         } else {
                             _uiState.update { state ->
                                 state.copy(
-                                    loginErrorText = result.exception.message.orEmpty()
+                                    loginErrorMessage = result.exception.message.orEmpty()
                                 )
                             }
                         }
@@ -214,7 +214,7 @@ class SignInViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
             _uiState.update { state ->
                 state.copy(
                     dataAbroadConsent = stateDataAbroadConsent,
-                    dataAbroadConsentProvided = stateDataAbroadConsent
+                    showDataAbroadConsentError = stateDataAbroadConsent
                 )
             }
         }
@@ -236,7 +236,7 @@ class SignInViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
             _uiState.update { state ->
                 state.copy(
                     kvvkConsent = stateKvvkConsent,
-                    kvvkConsentProvided = stateKvvkConsent
+                    showKvvkConsentError = stateKvvkConsent
                 )
             }
         }
@@ -245,7 +245,7 @@ class SignInViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
     fun setMultiCountryListingModel(multiCountryListingModel: MultiCountryListingModel?) {
         _uiState.update { state ->
             state.copy(
-                showCountrySelectionFlag = true,
+                showCountryValidationError = true,
                 multiCountryListingModel = multiCountryListingModel
             )
         }
@@ -255,7 +255,7 @@ class SignInViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
         _uiState.update { state ->
             state.copy(
                 passwordText = text,
-                validatePassword = true
+                showPasswordValidationError = true
             )
         }
     }
@@ -263,7 +263,7 @@ class SignInViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
     fun validateCountry() {
         _uiState.update { state ->
             state.copy(
-                showCountrySelectionFlag = true
+                showCountryValidationError = true
             )
         }
     }
@@ -271,7 +271,7 @@ class SignInViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
     fun validateEmail() {
         _uiState.update { state ->
             state.copy(
-                validateEmail = true
+                showEmailValidationError = true
             )
         }
     }
@@ -279,7 +279,7 @@ class SignInViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
     fun validatePassword() {
         _uiState.update { state ->
             state.copy(
-                validatePassword = true
+                showPasswordValidationError = true
             )
         }
     }

@@ -77,7 +77,7 @@ public class InAppSurveyActivity extends AppCompatActivity implements IOnPostSur
         surveyTopicsFragment.setArguments(bundle1);
         // The topics fragment is added to the back stack, so the entry count is at least 1 while
         // it is shown. onBackPressed relies on this.
-        getSupportFragmentManager().m().c(R.id.container, surveyTopicsFragment, "survey_topics_fragment").g("survey_topics_fragment").h();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, surveyTopicsFragment, "survey_topics_fragment").addToBackStack("survey_topics_fragment").commit();
     }
 
     private void trackScreen() {
@@ -101,8 +101,8 @@ public class InAppSurveyActivity extends AppCompatActivity implements IOnPostSur
     @Override
     public void onBackPressed() {
         // With more than one back-stack entry, pop a fragment; otherwise the survey is closed.
-        if (getSupportFragmentManager().m0() > 1) {
-            getSupportFragmentManager().X0();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            getSupportFragmentManager().popBackStack();
         } else {
             finish();
             super.onBackPressed();
@@ -130,7 +130,7 @@ public class InAppSurveyActivity extends AppCompatActivity implements IOnPostSur
                 FragmentManager manager = getSupportFragmentManager();
                 // The dialog is shown only while the activity is alive and its state is not saved,
                 // because showing it after state is saved would throw.
-                if(!isFinishing() && !isDestroyed() && !manager.F0()) {
+                if(!isFinishing() && !isDestroyed() && !manager.isStateSaved()) {
                     dialogFragment.show(manager, "surveycompletiondialogfragment");
                 }
             } else {
@@ -179,7 +179,7 @@ public class InAppSurveyActivity extends AppCompatActivity implements IOnPostSur
             bundle.putInt("flag_type", flag_type);
             surveySepcifyIssueFragment = new SurveySepcifyIssueFragment();
             surveySepcifyIssueFragment.setArguments(bundle);
-            getSupportFragmentManager().m().p(R.id.container, surveySepcifyIssueFragment, "survey_specify_fragment").h();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, surveySepcifyIssueFragment, "survey_specify_fragment").commit();
         }
 
     }

@@ -163,25 +163,25 @@ public class CustomNestedScrollView extends NestedScrollView {
 
 
         /**displaying toolbar background if scrolled over or not over**/
-        int sColor = ContextCompat.c(mStickyHeaderView.getContext(), R.color.black);
-        int usColor = ContextCompat.c(mStickyHeaderView.getContext(), R.color.color_transparent);
+        int sColor = ContextCompat.getColor(mStickyHeaderView.getContext(), R.color.black);
+        int usColor = ContextCompat.getColor(mStickyHeaderView.getContext(), R.color.color_transparent);
         Drawable sBackgroundDrawable = null;
 
         // The defaults before the switch cover any screen type not listed. Only LEADER_BOARD and
         // PROFILE set a drawable for the unpinned state.
         switch (screenType){
             case ScreenType.HOME_SCREEN:
-                usColor = ContextCompat.c(mStickyHeaderView.getContext(), R.color.color_transparent);
-                sColor = ContextCompat.c(mStickyHeaderView.getContext(), R.color.black);
+                usColor = ContextCompat.getColor(mStickyHeaderView.getContext(), R.color.color_transparent);
+                sColor = ContextCompat.getColor(mStickyHeaderView.getContext(), R.color.black);
                 break;
             case ScreenType.LEADER_BOARD:
             case ScreenType.PROFILE:
-                sColor = ContextCompat.c(mStickyHeaderView.getContext(), R.color.black_alpha_80);
-                sBackgroundDrawable = ContextCompat.e(mStickyHeaderView.getContext(), R.drawable.member_bkg);
+                sColor = ContextCompat.getColor(mStickyHeaderView.getContext(), R.color.black_alpha_80);
+                sBackgroundDrawable = ContextCompat.getDrawable(mStickyHeaderView.getContext(), R.drawable.member_bkg);
                 break;
             case ScreenType.SEARCH_SCREEN:
-                usColor = ContextCompat.c(mStickyHeaderView.getContext(),R.color.search_grey);
-                sColor = ContextCompat.c(mStickyHeaderView.getContext(),R.color.search_grey);
+                usColor = ContextCompat.getColor(mStickyHeaderView.getContext(),R.color.search_grey);
+                sColor = ContextCompat.getColor(mStickyHeaderView.getContext(),R.color.search_grey);
                 break;
         }
 
@@ -189,7 +189,7 @@ public class CustomNestedScrollView extends NestedScrollView {
         if (scrollY > mStickViewTopY) {
             mStickyHeaderView.setBackgroundColor(sColor);
             mStickyHeaderView.setTranslationY(scrollY - mStickViewTopY);
-            ViewCompat.G0(mStickyHeaderView,1.0f);
+            ViewCompat.setElevation(mStickyHeaderView,1.0f);
         } else {
             if(sBackgroundDrawable!=null){
                 mStickyHeaderView.setBackground(sBackgroundDrawable);
@@ -199,7 +199,7 @@ public class CustomNestedScrollView extends NestedScrollView {
             // Above the pin line the translation is reset, so the header scrolls with the content
             // again.
             mStickyHeaderView.setTranslationY(0);
-            ViewCompat.G0(mStickyHeaderView,0f);
+            ViewCompat.setElevation(mStickyHeaderView,0f);
         }
     }
 

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.raldeto.ufsacademy.R;
@@ -32,7 +31,7 @@ public class ReactivationCampaignActivity extends AppCompatActivity {
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
 
@@ -41,7 +40,7 @@ public class ReactivationCampaignActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.l();
+            actionBar.hide();
         }
 
         Intent intent = getIntent();
@@ -53,7 +52,7 @@ public class ReactivationCampaignActivity extends AppCompatActivity {
 
         String reactivationCampaignButton = extras.getString("reactivationCampaignButtonText");
 
-        binding = DataBindingUtil.g(this, R.layout.activity_reactivation_campaign);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_reactivation_campaign);
 
         binding.continueBtnCheck.setText(reactivationCampaignButton);
 

@@ -113,7 +113,7 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
 	private int calculateChildBottom(View child, int childPosition, int headerPosition, RecyclerView parent) {
 		int childHeaderOffset = 0;
 		if ((headerPosition != childPosition) &&
-				mListener.isHeader(parent.h0(child))) {
+				mListener.isHeader(parent.getChildAdapterPosition(child))) {
 			// A header item that is not the current header is treated as if it were as tall as the
 			// sticky header. This is negative when the header item is taller.
 			childHeaderOffset = mStickyHeaderHeight - child.getHeight();
@@ -172,7 +172,7 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
 		View topChild = parent.getChildAt(0);
 		if (topChild == null) return;
 
-		int topChildAdapterPosition = parent.h0(topChild);
+		int topChildAdapterPosition = parent.getChildAdapterPosition(topChild);
 
 		if (topChildAdapterPosition == RecyclerView.NO_POSITION) return;
 
@@ -188,7 +188,7 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
 						currentHeader.getBottom(), headerPosition);
 				// Only a header item pushes the current header. Normal items under it leave it
 				// undrawn in this pass.
-				if (childInContact != null && mListener.isHeader(parent.h0(childInContact))) {
+				if (childInContact != null && mListener.isHeader(parent.getChildAdapterPosition(childInContact))) {
 					moveHeader(c, currentHeader, childInContact);
 					return;
 				}

@@ -82,10 +82,10 @@ public class AssignedTrainingsAdapter extends RecyclerView.Adapter<AssignedTrain
             // The diff is computed against the old list before the field is replaced, so the
             // adapter can dispatch item inserts for the appended page instead of redrawing every
             // row.
-            DiffUtil.DiffResult diffResult = DiffUtil.b(new AssignedTrainingDiffUtils(mAssignedTrainingList, updatedList));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new AssignedTrainingDiffUtils(mAssignedTrainingList, updatedList));
             //Update the List
             mAssignedTrainingList = updatedList;  //Update new List
-            diffResult.c(this);  //execute diff result in adapter
+            diffResult.dispatchUpdatesTo(this);  //execute diff result in adapter
         }
     }
 
@@ -142,11 +142,11 @@ public class AssignedTrainingsAdapter extends RecyclerView.Adapter<AssignedTrain
                                   Context mContext) {
             if (!TextUtils.isEmpty(mTrainingItem.imageURL))
                 Glide
-                        .u(mContext)
-                        .i(mTrainingItem.imageURL)
-                        .b(RequestOptions.v0(DiskCacheStrategy.e))
-                        .N0(DrawableTransitionOptions.j())
-                        .E0(imgAssignCourse);
+                        .with(mContext)
+                        .load(mTrainingItem.imageURL)
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .into(imgAssignCourse);
 
             // Completed courses show only the completed layout; the assigned and unlocked labels
             // are skipped for them.
@@ -166,7 +166,7 @@ public class AssignedTrainingsAdapter extends RecyclerView.Adapter<AssignedTrain
                         // 7 days before today.
                         if (diffDays <= 7) { //Unlocked within the last 7 days
                             tAssignLabel.setVisibility(View.VISIBLE);
-                            tAssignLabel.setBackground(ContextCompat.e(mContext, R.drawable.rounded_corner_button_green));
+                            tAssignLabel.setBackground(ContextCompat.getDrawable(mContext, R.drawable.rounded_corner_button_green));
                             tAssignLabel.setText(mContext.getString(R.string.unlocked));
                         }
                     }

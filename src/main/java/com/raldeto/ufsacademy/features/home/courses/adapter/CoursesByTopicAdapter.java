@@ -154,15 +154,15 @@ public class CoursesByTopicAdapter extends RecyclerView.Adapter<CoursesByTopicAd
         // This object is built before the completed check below adds a grey filter to it, and the
         // Glide request is started before that check.
         RequestOptions options = new RequestOptions()
-                .c0(R.drawable.tn_pc)
-                .b(RequestOptions.v0(DiskCacheStrategy.e));
+                .placeholder(R.drawable.tn_pc)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
 
         // load the image
-        Glide.u(mContext)
-                .i(programImage)
-                .b(options)
-                .N0(DrawableTransitionOptions.j())
-                .E0(viewHolder.imageView);
+        Glide.with(mContext)
+                .load(programImage)
+                .apply(options)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(viewHolder.imageView);
 
 
         // The click reads the position captured at bind time, which can be stale after an insert
@@ -201,7 +201,7 @@ public class CoursesByTopicAdapter extends RecyclerView.Adapter<CoursesByTopicAd
         // then new, then recently unlocked.
         if (!TextUtils.isEmpty(status) && status.equalsIgnoreCase("Completed")) {
             viewHolder.courseCompletedLayout.setVisibility(View.VISIBLE);
-            options.n0(new ColorFilterTransformation(Color.argb(200, 60, 60, 60)));
+            options.transform(new ColorFilterTransformation(Color.argb(200, 60, 60, 60)));
         } else {
             viewHolder.courseCompletedLayout.setVisibility(View.GONE);
             // show assigned label for assigned, not yet completed courses
@@ -224,7 +224,7 @@ public class CoursesByTopicAdapter extends RecyclerView.Adapter<CoursesByTopicAd
                         // Only this branch changes the background, and no branch restores it, so a
                         // recycled view can keep the green background under the "assigned" or
                         // "new" text.
-                        viewHolder.assignedTv.setBackground(ContextCompat.e(mContext ,R.drawable.rounded_corner_button_green));
+                        viewHolder.assignedTv.setBackground(ContextCompat.getDrawable(mContext ,R.drawable.rounded_corner_button_green));
                         viewHolder.assignedTv.setText(mContext.getString(R.string.unlocked));
                     } else {
                         viewHolder.assignedTv.setVisibility(View.GONE);
@@ -251,11 +251,11 @@ public class CoursesByTopicAdapter extends RecyclerView.Adapter<CoursesByTopicAd
 
         // The diff must be computed against the old mData before the list is replaced; dispatching
         // it afterwards sends the matching insert, remove and change calls.
-        final DiffUtil.DiffResult result = DiffUtil.b(new HorizontalCourseDiffUtils(mData, updatedList));
+        final DiffUtil.DiffResult result = DiffUtil.calculateDiff(new HorizontalCourseDiffUtils(mData, updatedList));
 
         mData = new ArrayList<ProgramDetailByTopicContent>(updatedList);
         this.genreName = genreName;
-        result.c(this);
+        result.dispatchUpdatesTo(this);
 
 
     }

@@ -93,15 +93,15 @@ public class MasterClassPagerAdapter extends PagerAdapter {
         }
 
         RequestOptions option = new RequestOptions()
-                .d0(listItemView.getContext().getDrawable(R.drawable.background_image))
-                .g(DiskCacheStrategy.e);
+                .placeholder(listItemView.getContext().getDrawable(R.drawable.background_image))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         // r0 seems to replace the transforms rather than add to them, so for a completed item the
         // call below overrides fit-center with center-crop plus a grey filter.
-        option.r0(new FitCenter(), new RoundedCorners(10));
+        option.transform(new FitCenter(), new RoundedCorners(10));
 
         if (item.isCompletedByUser) {
-            option.r0(new CenterCrop(), new RoundedCorners(10), new ColorFilterTransformation(Color.argb(200, 60, 60, 60)));
+            option.transform(new CenterCrop(), new RoundedCorners(10), new ColorFilterTransformation(Color.argb(200, 60, 60, 60)));
         } else {
             // The "unlocked" label appears only for paid or code-locked courses that the user
             // unlocked in the last 7 days and has not completed.
@@ -122,11 +122,11 @@ public class MasterClassPagerAdapter extends PagerAdapter {
             unlockLlCps.setVisibility(View.GONE);
         }
 
-        Glide.v(listItemView)
-                .i(imageUrl)
-                .b(option)
-                .N0(DrawableTransitionOptions.j())
-                .E0(imageView);
+        Glide.with(listItemView)
+                .load(imageUrl)
+                .apply(option)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
 
         tMasterCourseName.setText(!TextUtils.isEmpty(item.programName) ? item.programName : "");
 

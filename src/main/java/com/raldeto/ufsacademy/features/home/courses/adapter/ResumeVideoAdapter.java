@@ -115,16 +115,16 @@ public class ResumeVideoAdapter extends RecyclerView.Adapter<ResumeVideoAdapter.
                 holder.tagTv.setText(mContext.getString(R.string.new_str));
             } else if((program.isPaymentEnabled() || program.isCourseLockedByCode()) && program.isCourseUnlockedByUser() && (DateUtils.findDifference(program.getUnlockedDate(),DateUtils.getCurrentDate())<=7) && !program.isCompletedByUser()) {
                 holder.tagTv.setVisibility(View.VISIBLE);
-                holder.tagTv.setBackground(ContextCompat.e(mContext, R.drawable.rounded_corner_button_green));
+                holder.tagTv.setBackground(ContextCompat.getDrawable(mContext, R.drawable.rounded_corner_button_green));
                 holder.tagTv.setText(mContext.getString(R.string.unlocked));
             }else {
                 holder.tagTv.setVisibility(View.GONE);
             }
 
 
-            Glide.u(mContext).i(thumbnailUrl)
-                    .b(RequestOptions.v0(DiskCacheStrategy.e))
-                    .N0(DrawableTransitionOptions.j()).E0(holder.imgVideoThumb);
+            Glide.with(mContext).load(thumbnailUrl)
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+                    .transition(DrawableTransitionOptions.withCrossFade()).into(holder.imgVideoThumb);
             // Both durations must be present; otherwise the duration text, progress bar and click
             // listener keep whatever a previous bind set.
             if (!TextUtils.isEmpty(totalVideoDuration) && !TextUtils.isEmpty(videoDurationPlayed)) {

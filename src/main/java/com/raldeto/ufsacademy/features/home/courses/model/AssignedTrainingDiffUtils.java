@@ -31,7 +31,7 @@ public class AssignedTrainingDiffUtils extends DiffUtil.Callback {
     @Override
     public boolean areItemsTheSame(int p1, int p2) {
         // Items with the same program id are treated as one item that moved or changed.
-        return oldAssignTrainList.get(p1).getProgramId() == newAssignTrainList.get(p2).getProgramId();
+        return oldAssignTrainList.get(p1).programId == newAssignTrainList.get(p2).programId;
     }
 
     @Nullable

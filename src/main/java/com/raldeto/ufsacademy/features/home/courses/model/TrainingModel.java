@@ -3,6 +3,8 @@ package com.raldeto.ufsacademy.features.home.courses.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+
 /**
  * Adds price, currency symbol, master class id and purchase state to an assigned training.
  */
@@ -24,7 +26,7 @@ public class TrainingModel extends AssignedTraining {
     private boolean isPurchased;
 
     public TrainingModel(){
-
+        super(0, "", 0, "", "", "", 0, false, "", false, false, false, false, "", false, false, false, "", "", false, -1, new ArrayList<>());
     }
 
     public void setAmount(float amount) {

@@ -117,8 +117,8 @@ public class FavCoursesAdapter extends RecyclerView.Adapter<FavCoursesAdapter.Vi
         // The placeholder and disk cache options are built per bind, so the grey filter added
         // below affects only this row.
         RequestOptions requestOptions = new RequestOptions()
-                .c0(R.drawable.tn_pc)
-                .b(RequestOptions.v0(DiskCacheStrategy.e));
+                .placeholder(R.drawable.tn_pc)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
 
         // The status match ignores case, so "completed" and "COMPLETED" both count. Any other or
         // empty status hides the completed badge, which clears a badge left on a recycled holder.
@@ -126,18 +126,18 @@ public class FavCoursesAdapter extends RecyclerView.Adapter<FavCoursesAdapter.Vi
             if (programStatus.equalsIgnoreCase("Completed")) {
                 holder.courseCompletedLayout.setVisibility(View.VISIBLE);
                 // apply gray filter on course image
-                requestOptions.n0(new ColorFilterTransformation(Color.argb(200, 60, 60, 60)));
+                requestOptions.transform(new ColorFilterTransformation(Color.argb(200, 60, 60, 60)));
             } else {
                 holder.courseCompletedLayout.setVisibility(View.GONE);
             }
         } else {
             holder.courseCompletedLayout.setVisibility(View.GONE);
         }
-        Glide.u(mContext)
-                .i(imageurl)
-                .b(requestOptions)
-                .N0(DrawableTransitionOptions.j())
-                .E0(holder.image);
+        Glide.with(mContext)
+                .load(imageurl)
+                .apply(requestOptions)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(holder.image);
         // This copy is needed because the click listener can only capture an effectively final
         // variable.
         String finalImageurl = imageurl;
@@ -175,12 +175,12 @@ public class FavCoursesAdapter extends RecyclerView.Adapter<FavCoursesAdapter.Vi
                 // This guard keeps a stale bind position from reading past the list when items
                 // were removed after binding.
                 if (mData != null && mData.size() > 0 && position < mData.size()) {
-                    AppEventsLogger logger=AppEventsLogger.p(mContext);
+                    AppEventsLogger logger=AppEventsLogger.newLogger(mContext);
                     Bundle params=new Bundle();
                     params.putString("UserId",PreferenceUtil.getUserName(mContext));
                     params.putInt("ProgramID",mData.get(position).getID());
                     params.putString("ProgramName",mData.get(position).getName());
-                    logger.m("Remove From Favourite Course",params);
+                    logger.logEvent("Remove From Favourite Course",params);
                             // The item is removed locally only after the server answers true. A
                             // failure or a false reply keeps the item.
                             RetrofitClient.getInstance().removeFromFavoriteProgram(PreferenceUtil.getShotClassToken(mContext), PreferenceUtil.getTenantSlugName(mContext), mData.get(position).getID()).enqueue(new Callback<Boolean>() {

@@ -113,11 +113,11 @@ public class FavVideosAdapter extends RecyclerView.Adapter<FavVideosAdapter.View
             }
         });
 
-        Glide.u(mContext)
-                .i(imageurl)
-                .b(RequestOptions.v0(DiskCacheStrategy.e))
-                .N0(DrawableTransitionOptions.j())
-                .E0(holder.image);
+        Glide.with(mContext)
+                .load(imageurl)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(holder.image);
         holder.tittle.setText(title);
         holder.videoTittle.setText(videoTittle);
         // The third argument of getParsedTimeDuration is always true here.
@@ -125,14 +125,14 @@ public class FavVideosAdapter extends RecyclerView.Adapter<FavVideosAdapter.View
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppEventsLogger logger = AppEventsLogger.p(mContext);
+                AppEventsLogger logger = AppEventsLogger.newLogger(mContext);
                 Bundle params = new Bundle();
                 params.putString("UserId", PreferenceUtil.getUserName(mContext));
                 params.putInt("ProgramID", mData.get(position).getPrograms().getID());
                 params.putString("ProgramName", mData.get(position).getPrograms().getName());
                 params.putInt("ShotClassID", mData.get(position).getShotClass().getID());
                 params.putString("ShotClassName", mData.get(position).getShotClass().getName());
-                logger.m("Remove From Favourite Videos", params);
+                logger.logEvent("Remove From Favourite Videos", params);
                 // The removal needs both the program ID and the shot class ID. The list changes
                 // only when the server returns true.
                 RetrofitClient.getInstance().removeFromFavoriteShotClassVideo(PreferenceUtil.getShotClassToken(mContext), PreferenceUtil.getTenantSlugName(mContext), mData.get(position).getPrograms().getID(), mData.get(position).getShotClass().getID()).enqueue(new Callback<Boolean>() {

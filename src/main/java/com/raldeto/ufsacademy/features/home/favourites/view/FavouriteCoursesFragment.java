@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -66,7 +65,7 @@ public class FavouriteCoursesFragment extends Fragment implements IFavouriteCour
     }
 
     private void favouriteCourseLogEvent() {
-        mLogger.k("Favorite Course Screen");
+        mLogger.logEvent("Favorite Course Screen");
         if(getActivity() != null){
             FirebaseAnalytics mfirebase = Analytics.getFirebaseAnalytics(getActivity());
             mfirebase.setCurrentScreen(getActivity(), "Favorite Course Screen", null);
@@ -85,10 +84,10 @@ public class FavouriteCoursesFragment extends Fragment implements IFavouriteCour
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getActivity() != null) {
-            mLogger = AppEventsLogger.p(getActivity());
+            mLogger = AppEventsLogger.newLogger(getActivity());
             // Registered here and unregistered in onDestroy, so refreshes arrive even while the
             // view is not created; onReceive then relies on mList and presenter already existing.
-            LocalBroadcastManager.b(getActivity()).c(favReceiver, new IntentFilter("favourite_intent_filter"));
+            LocalBroadcastManager.getInstance(getActivity()).registerReceiver(favReceiver, new IntentFilter("favourite_intent_filter"));
             mTracker = ((UFSAcademyApplication) getActivity().getApplication()).getDefaultTracker();
         }
     }
@@ -126,7 +125,7 @@ public class FavouriteCoursesFragment extends Fragment implements IFavouriteCour
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
@@ -243,7 +242,7 @@ public class FavouriteCoursesFragment extends Fragment implements IFavouriteCour
     @Override
     public void onDestroy() {
         if(getActivity() != null){
-            LocalBroadcastManager.b(getActivity()).e(favReceiver);
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(favReceiver);
         }
         super.onDestroy();
     }

@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -67,7 +66,7 @@ public class FavouriteVideoFragment extends Fragment implements IFavourtieVideoF
 
 
     private void favouriteVideoLogEvent() {
-        mLogger.k("Favorite Video Screen");
+        mLogger.logEvent("Favorite Video Screen");
         if(getActivity() == null){
             return;
         }
@@ -86,11 +85,11 @@ public class FavouriteVideoFragment extends Fragment implements IFavourtieVideoF
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mLogger = AppEventsLogger.p(getActivity());
+        mLogger = AppEventsLogger.newLogger(getActivity());
 
         // getActivity() is used without a null check here and in onDestroy, so this fragment must
         // be attached at both points.
-        LocalBroadcastManager.b(getActivity()).c(favReceiver, new IntentFilter("favourite_intent_filter"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(favReceiver, new IntentFilter("favourite_intent_filter"));
         mTracker = ((UFSAcademyApplication) getActivity().getApplication()).getDefaultTracker();
     }
 
@@ -122,7 +121,7 @@ public class FavouriteVideoFragment extends Fragment implements IFavourtieVideoF
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
@@ -220,7 +219,7 @@ public class FavouriteVideoFragment extends Fragment implements IFavourtieVideoF
 
     @Override
     public void onDestroy() {
-        LocalBroadcastManager.b(getActivity()).e(favReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(favReceiver);
         super.onDestroy();
     }
 

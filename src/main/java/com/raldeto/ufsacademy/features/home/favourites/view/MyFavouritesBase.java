@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.lifecycle.b_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewpager.widget.ViewPager;
 
@@ -70,7 +69,7 @@ public class MyFavouritesBase extends Fragment implements IFavoriteView {
         f_courses = view.findViewById(R.id.btn_courses);
         // Courses is the starting tab, matching currentFragTabPos 0 and pager page 0.
         f_courses.setSelected(true);
-        f_courses.setTextColor(ContextCompat.c(getActivity(), R.color.black));
+        f_courses.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
         edit = (TextViewRegular) view.findViewById(R.id.edit_acc);
         mPager = view.findViewById(R.id.pager);
         pagerAdapter = new FavouritePagerAdapter(getChildFragmentManager());
@@ -152,18 +151,18 @@ public class MyFavouritesBase extends Fragment implements IFavoriteView {
         // shows on an empty tab.
         edit.setVisibility(View.GONE);
         f_courses.setSelected(false);
-        f_courses.setTextColor(ContextCompat.c(getActivity(), R.color.b7b7b7));
+        f_courses.setTextColor(ContextCompat.getColor(getActivity(), R.color.b7b7b7));
         f_videos.setSelected(false);
-        f_videos.setTextColor(ContextCompat.c(getActivity(), R.color.b7b7b7));
+        f_videos.setTextColor(ContextCompat.getColor(getActivity(), R.color.b7b7b7));
         if (pos == 0) {
             f_courses.setSelected(true);
-            f_courses.setTextColor(ContextCompat.c(getActivity(), R.color.black));
+            f_courses.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
             if (isFavCoursePresent) {
                 edit.setVisibility(View.VISIBLE);
             }
         } else if (pos == 1) {
             f_videos.setSelected(true);
-            f_videos.setTextColor(ContextCompat.c(getActivity(), R.color.black));
+            f_videos.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
             if (isFavVideoPresent) {
                 edit.setVisibility(View.VISIBLE);
             }
@@ -173,7 +172,7 @@ public class MyFavouritesBase extends Fragment implements IFavoriteView {
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
 

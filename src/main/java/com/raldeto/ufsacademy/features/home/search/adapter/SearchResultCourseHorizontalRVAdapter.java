@@ -131,11 +131,11 @@ public class SearchResultCourseHorizontalRVAdapter extends RecyclerView.Adapter<
         private void bindToHolder(Courses data) {
             if (!TextUtils.isEmpty(data.getImageUrl())) {
 
-                Glide.u(mContext)
-                        .i(data.getImageUrl())
-                        .b(RequestOptions.v0(DiskCacheStrategy.a))
-                        .N0(DrawableTransitionOptions.j())
-                        .E0(imgCoursePic);
+                Glide.with(mContext)
+                        .load(data.getImageUrl())
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .into(imgCoursePic);
             }
             if (!TextUtils.isEmpty(data.getName())) {
                 tAssignCourseTitle.setText(data.getName());
@@ -159,7 +159,7 @@ public class SearchResultCourseHorizontalRVAdapter extends RecyclerView.Adapter<
                 lockLl.setVisibility(View.VISIBLE);
             } else if ((data.isCourseLockedByCode() && data.isCourseUnlockedByUser()) || data.isPurchased()) {
                 course_new_tag.setVisibility(View.VISIBLE);
-                course_new_tag.setBackground(ContextCompat.e(mContext, R.drawable.rounded_corner_button_green));
+                course_new_tag.setBackground(ContextCompat.getDrawable(mContext, R.drawable.rounded_corner_button_green));
                 course_new_tag.setText(mContext.getString(R.string.unlocked));
             } else {
                 lockLl.setVisibility(View.INVISIBLE);
