@@ -237,7 +237,7 @@ public final class Backend {
                     break;
                 }
             }
-            if (route == null) throw new Reply(404, "no route " + method + " " + path);
+            if (route == null) throw new Reply(501, "the stand-in has no route " + method + " " + path);
             synchronized (state) {
                 result = route.handler.handle(new Call(host, method, path, query, params, headers, body));
             }

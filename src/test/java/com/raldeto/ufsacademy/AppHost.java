@@ -2,6 +2,7 @@ package com.raldeto.ufsacademy;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -44,9 +45,41 @@ public final class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     public AppHost() {
+        runsOnDalvik();
+        grantInstallPermissions();
         AndroidKeyStoreProvider.install();
         backend = Backend.start();
         installProviders();
+    }
+
+    /**
+     * Retrofit picks its platform once, by the VM's name: on a phone (Dalvik) it hands every
+     * callback to the main thread. The host names its VM so while Retrofit looks, then restores it.
+     */
+    private static void runsOnDalvik() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppHost.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** As the system does on install: grants the manifest's permissions that need no prompt. */
+    private void grantInstallPermissions() {
+        try {
+            List<String> prompted = Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS,
+                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            for (String permission : app().getPackageManager()
+                    .getPackageInfo(app().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions) {
+                if (!prompted.contains(permission)) shadowOf(app()).grantPermissions(permission);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** As the system does at process start: creates the content providers the manifest declares. */
@@ -140,6 +173,18 @@ public final class AppHost {
             }
         }
         return changed;
+    }
+
+    /**
+     * Closes the app as a person does: destroys every activity of the task, then lets the app
+     * finish what it does on closing (it ends its session with the server).
+     */
+    public void close() {
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        settle();
     }
 
     /** The dialog on top, if one shows. */

@@ -23,7 +23,6 @@ public class StartApp {
     public void start() throws Exception {
         AppHost host = new AppHost();
         Activity settled = host.launch();
-        System.out.println("backend: " + host.backend.log);
         System.out.println("Settled on: " + (settled == null ? "nothing" : settled.getClass().getName()));
         if (host.dialog() != null) System.out.println("A dialog shows:");
         for (String text : host.texts()) System.out.println("  " + text);

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import android.app.AlertDialog;
 
 import com.raldeto.ufsacademy.AppHost;
 import com.raldeto.ufsacademy.R;
@@ -12,10 +17,12 @@ import com.raldeto.ufsacademy.features.firstlaunch.FirstLaunchActivity;
 import com.raldeto.ufsacademy.features.home.MainActivity;
 import com.raldeto.ufsacademy.features.utilities.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The app's start, from the launcher, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +32,11 @@ public class SplashStartTest {
     @Before
     public void setUp() {
         host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
     }
 
     private void storeSignedInUser(String email, String password) {
@@ -69,12 +81,14 @@ public class SplashStartTest {
     }
 
     @Test
-    public void newerForcedVersionShowsTheUpdateDialog() {
+    public void newerForcedVersionShowsTheUpdateDialogWithoutCancel() {
         host.backend.state.object("appVersion").addProperty("AppStoreVersion", "9.0.0");
 
         Activity settled = host.launch();
 
-        assertEquals(SplashActivity.class, settled.getClass());
-        assertTrue(host.texts().contains(settled.getString(R.string.app_version_title)));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        TextView message = dialog.findViewById(android.R.id.message);
+        assertEquals(settled.getString(R.string.app_version_mes), message.getText().toString());
+        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
     }
 }
