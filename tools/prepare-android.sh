@@ -3,7 +3,7 @@
 # resources with Debian's aapt into R and a resources apk, writes BuildConfig, Robolectric's
 # test_config.properties, and the backend stand-in's key store and hosts file.
 set -euo pipefail
-base=$1; target=$2
+base=$1; target=$2; address=${3:-127.0.0.1}
 framework=/usr/share/android-framework-res/framework-res.apk
 gen=$target/generated-sources/android
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$gen" "$target/aar-x" "$target/backend"
@@ -64,7 +64,7 @@ PROPS
 
 # The backend stand-in answers for the app's hosts on this machine.
 hosts="content.learning.example auth.learning.example staging.learning.example streaming.example survey-portal.example"
-printf '127.0.0.1 localhost %s\n::1 localhost\n' "$hosts" > "$target/backend/hosts"
+printf '%s %s\n127.0.0.1 localhost\n::1 localhost\n' "$address" "$hosts" > "$target/backend/hosts"
 if [ ! -f "$target/backend/keystore.jks" ]; then
   san=$(for h in $hosts localhost; do printf 'dns:%s,' "$h"; done)ip:127.0.0.1
   keytool -genkeypair -keystore "$target/backend/keystore.jks" -storepass changeit -keypass changeit -alias backend \

@@ -1,10 +1,11 @@
 /*
  * Stand-in for the app's two servers, https://content.learning.example/ (courses, sessions, teams)
  * and https://auth.learning.example/ (accounts, shop), which can't be had here. One small HTTPS
- * server on 127.0.0.1:443 answers for both host names (the JVM's hosts file and trust store point
- * the app at it; see tools/prepare-android.sh). It starts from stubs/host/content.json and keeps
- * everything else in memory: users, passwords, tokens, sessions, device logs and the rest, and
- * computes each answer from that state and the request. Routes: Routes.java.
+ * server on 127.0.0.1:443 (-Dbackend.address picks another loopback address) answers for both
+ * host names (the JVM's hosts file and trust store point the app at it; see
+ * tools/prepare-android.sh). It starts from stubs/host/content.json and keeps everything else in
+ * memory: users, passwords, tokens, sessions, device logs and the rest, and computes each answer
+ * from that state and the request. Routes: Routes.java and the *Routes.java of each area.
  */
 package standin;
 
@@ -98,7 +99,7 @@ public final class Backend {
             // sandbox (a JDK object, shared by all) gives the port up to this one.
             Object earlier = System.getProperties().get(SERVER_KEY);
             if (earlier instanceof HttpsServer) ((HttpsServer) earlier).stop(0);
-            server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+            server = HttpsServer.create(new InetSocketAddress(System.getProperty("backend.address", "127.0.0.1"), port), 50);
             server.setHttpsConfigurator(new HttpsConfigurator(tls));
             server.setExecutor(Executors.newFixedThreadPool(4, r -> {
                 Thread t = new Thread(r, "backend");

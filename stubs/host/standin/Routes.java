@@ -123,6 +123,12 @@ final class Routes {
             answer.add("DemoVideoInfo", s.object("demoVideo"));
             return answer;
         });
+
+        OnboardingRoutes.register(b);
+        HomeRoutes.register(b);
+        CourseRoutes.register(b);
+        TeamRoutes.register(b);
+        ShopRoutes.register(b);
     }
 
     private static JsonObject topicName(JsonObject topic) {

@@ -1,0 +1,12 @@
+/*
+ * The backend stand-in's endpoints for one area of the app (see Backend.java and Routes.java).
+ */
+package standin;
+
+final class TeamRoutes {
+    private TeamRoutes() {
+    }
+
+    static void register(Backend b) {
+    }
+}
