@@ -119,6 +119,17 @@ public final class Backend {
         Object handle(Call call);
     }
 
+    /** A handler's answer sent as it is rather than as JSON (media files, playlists). */
+    public static final class Raw {
+        final String contentType;
+        final byte[] bytes;
+
+        public Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
     /** Thrown by a handler to answer with another status. */
     public static final class Reply extends RuntimeException {
         final int status;
@@ -249,9 +260,10 @@ public final class Backend {
             status = 500;
             result = String.valueOf(e);
         }
-        byte[] bytes = result == null ? new byte[0]
+        byte[] bytes = result instanceof Raw ? ((Raw) result).bytes : result == null ? new byte[0]
                 : GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", result instanceof Raw ? ((Raw) result).contentType
+                : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -78,7 +78,7 @@ final class Routes {
             int colon = pair.indexOf(':');
             JsonObject user = colon < 0 ? null : s.users.get(State.key(pair.substring(0, colon)));
             if (user == null || !user.get("password").getAsString().equals(pair.substring(colon + 1))) {
-                throw new Backend.Reply(401, "Incorrect username or password.");
+                throw new Backend.Reply(401, user == null ? "AUTH_USER_NOT_FOUND" : "AUTH_PASSWORDS_INCORRECT");
             }
             String token = UUID.randomUUID().toString();
             s.authTokens.put(token, State.key(pair.substring(0, colon)));

@@ -27,6 +27,41 @@ public final class State {
     public final List<JsonObject> guestActivity = new ArrayList<>();
     /** FCM registrations by e-mail. */
     public final Map<String, JsonObject> devices = new LinkedHashMap<>();
+    // ---- course screen and quiz (courses area, CourseRoutes). Each user's course state is kept
+    // in the content's "homeUsers" entry (in memory): startedPrograms, completedPrograms,
+    // favouritePrograms, favouriteVideos, and also assignedPrograms and videoProgress
+    // {video id: {played "HH:MM:SS", completed, assigned}}.
+    /** Video tokens given out by getEncryptedVideoToken: token to asset id. */
+    public final Map<String, String> videoTokens = new LinkedHashMap<>();
+    /** Master class transactions posted, each with the buyer's e-mail; quiz submissions and attempts. */
+    public final List<JsonObject> transactions = new ArrayList<>();
+    public final List<JsonObject> quizResults = new ArrayList<>();
+    public final List<JsonObject> quizAttempts = new ArrayList<>();
+    /** Course handout mails sent, user activity tracked (User/TrackActivity), guest events. */
+    public final List<JsonObject> handoutMails = new ArrayList<>();
+    public final List<JsonObject> userActivity = new ArrayList<>();
+    public final List<JsonObject> guestEvents = new ArrayList<>();
+    // ---- onboarding (issue 3): password resets, profile images and guest feedback as sent ----
+    public final List<JsonObject> passwordResets = new ArrayList<>();
+    /** Uploaded profile images by the URL given back: {FileName, ContentType, size}. */
+    public final Map<String, JsonObject> profileImages = new LinkedHashMap<>();
+    public final List<JsonObject> guestFeedback = new ArrayList<>();
+    // ---- team area (TeamRoutes): teams by join code, with their members; posted subscriptions,
+    // invites, removal notices and course assignments. A user's team is its "teamCode", its role
+    // "roleId", its subscription "subscription" {type, expired, freeTrialTaken, endDate}. The
+    // content's "teamUsers" join "users", its "teamAssignments" start "assignments".
+    public final Map<String, JsonObject> teams = new LinkedHashMap<>();
+    public final List<JsonObject> subscriptions = new ArrayList<>();
+    public final List<JsonObject> invites = new ArrayList<>();
+    public final List<JsonObject> removalNotices = new ArrayList<>();
+    public final List<JsonObject> assignments = new ArrayList<>();
+    public final List<JsonObject> reminders = new ArrayList<>();
+    // ---- home area (HomeRoutes). Each user's home state is in the content's "homeUsers" entry
+    // too: unlockedPrograms, recentSearches, surveyEnabled, notificationsOn, reactivationCampaign.
+    // Posted surveys, notification taps and reactivation campaign answers, as sent.
+    public final List<JsonObject> surveys = new ArrayList<>();
+    public final List<JsonObject> notificationActions = new ArrayList<>();
+    public final List<JsonObject> campaignAnswers = new ArrayList<>();
     private int counter;
 
     void load(JsonObject fresh) {
@@ -38,11 +73,43 @@ public final class State {
         guestDeviceLogs.clear();
         guestActivity.clear();
         devices.clear();
+        videoTokens.clear();
+        transactions.clear();
+        quizResults.clear();
+        quizAttempts.clear();
+        handoutMails.clear();
+        userActivity.clear();
+        guestEvents.clear();
         counter = 0;
+        teams.clear();
+        subscriptions.clear();
+        invites.clear();
+        removalNotices.clear();
+        assignments.clear();
+        reminders.clear();
+        if (fresh.has("teamAssignments")) {
+            for (JsonElement a : fresh.getAsJsonArray("teamAssignments")) assignments.add(a.getAsJsonObject().deepCopy());
+        }
+        if (fresh.has("teams")) {
+            for (JsonElement team : fresh.getAsJsonArray("teams")) {
+                teams.put(team.getAsJsonObject().get("TeamCode").getAsString(), team.getAsJsonObject().deepCopy());
+            }
+        }
+        if (fresh.has("teamUsers")) {
+            for (JsonElement user : fresh.getAsJsonArray("teamUsers")) {
+                users.put(key(user.getAsJsonObject().get("email").getAsString()), user.getAsJsonObject().deepCopy());
+            }
+        }
+        passwordResets.clear();
+        profileImages.clear();
+        guestFeedback.clear();
         for (JsonElement user : fresh.getAsJsonArray("users")) {
             JsonObject copy = user.getAsJsonObject().deepCopy();
             users.put(key(copy.get("email").getAsString()), copy);
         }
+        surveys.clear();
+        notificationActions.clear();
+        campaignAnswers.clear();
     }
 
     static String key(String email) {

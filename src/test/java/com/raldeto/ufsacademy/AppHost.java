@@ -20,6 +20,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -28,7 +29,9 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import standin.AndroidKeyStoreProvider;
 import standin.Backend;
@@ -43,13 +46,36 @@ public final class AppHost {
     public static final String LAUNCHER = "com.raldeto.ufsacademy.features.splash.SplashActivity";
     public final Backend backend;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Activities started for a result: each to the activity that asked and what it asked with. */
+    private final Map<ActivityController<? extends Activity>, Object[]> forResult = new HashMap<>();
+
+    /** The Application objects of the earlier tests in this sandbox (see samePhoneApplication). */
+    private static final List<Application> earlierApplications = new ArrayList<>();
 
     public AppHost() {
+        samePhoneApplication();
         runsOnDalvik();
         grantInstallPermissions();
         AndroidKeyStoreProvider.install();
         backend = Backend.start();
         installProviders();
+    }
+
+    /**
+     * On a phone a process has one Application. Robolectric makes a new one for each test while the
+     * app's static fields (Utils, ToastUtils, ...) keep the first test's: the host points those
+     * earlier Application objects at this test's context, so they read and write this test's
+     * preferences and resources, as the one Application of a phone would.
+     */
+    private void samePhoneApplication() {
+        try {
+            java.lang.reflect.Field base = android.content.ContextWrapper.class.getDeclaredField("mBase");
+            base.setAccessible(true);
+            for (Application earlier : earlierApplications) base.set(earlier, app().getBaseContext());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        earlierApplications.add(app());
     }
 
     /**
@@ -128,7 +154,14 @@ public final class AppHost {
             busy |= dropFinished();
             Intent next = shadowOf(app()).getNextStartedActivity();
             if (next != null) {
+                ActivityController<? extends Activity> starter = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+                ShadowActivity.IntentForResult asked = starter == null ? null
+                        : shadowOf(starter.get()).peekNextStartedActivityForResult();
+                if (asked != null && asked.intent == next) shadowOf(starter.get()).getNextStartedActivityForResult();
                 start(next);
+                if (asked != null && asked.intent == next && asked.requestCode >= 0) {
+                    forResult.put(stack.get(stack.size() - 1), new Object[] {starter, asked.intent});
+                }
                 busy = true;
             }
             if (busy) quietSince = System.currentTimeMillis();
@@ -168,7 +201,14 @@ public final class AppHost {
                 boolean top = i == stack.size();
                 if (top) c.pause();
                 c.stop().destroy();
-                if (top && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                Object[] asked = forResult.remove(c);
+                if (top && !stack.isEmpty()) stack.get(stack.size() - 1).restart();
+                if (asked != null && stack.contains(asked[0])) {
+                    // As the system does: the result goes back to the activity that asked for it.
+                    shadowOf(((ActivityController<?>) asked[0]).get()).receiveResult((Intent) asked[1],
+                            shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                }
+                if (top && !stack.isEmpty()) stack.get(stack.size() - 1).resume();
                 changed = true;
             }
         }
@@ -200,6 +240,33 @@ public final class AppHost {
         View root = d != null ? d.getWindow().getDecorView()
                 : current() == null ? null : current().getWindow().getDecorView();
         if (root != null) collect(root, out);
+        return out;
+    }
+
+    /**
+     * The pop-up windows (android.widget.PopupWindow) showing over the app, oldest first: the
+     * windows the window manager holds besides activities and dialogs.
+     */
+    public List<View> popups() {
+        List<View> out = new ArrayList<>();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (Object root : new ArrayList<>((List<?>) views.get(instance))) {
+                if (root.getClass().getName().startsWith("android.widget.PopupWindow")) out.add((View) root);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return out;
+    }
+
+    /** The texts the pop-up windows show. */
+    public List<String> popupTexts() {
+        List<String> out = new ArrayList<>();
+        for (View popup : popups()) collect(popup, out);
         return out;
     }
 

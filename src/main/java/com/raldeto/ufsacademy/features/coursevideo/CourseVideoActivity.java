@@ -19,6 +19,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -52,6 +58,7 @@ import com.raldeto.ufsacademy.features.utilities.PopUpWindowView;
 import com.raldeto.ufsacademy.features.utilities.PreferenceUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Formatter;
 import java.util.HashMap;
 import java.util.List;
@@ -62,7 +69,7 @@ import java.util.Locale;
  * or GuestCourseVideoListFragment for a guest) below, the quiz / next track overlay on the player
  * when a video ends, and the way to the quiz (QuizActivity).
  */
-public class CourseVideoActivity extends BaseActivity implements ICourseVideoView, IProductPopUpView {
+public class CourseVideoActivity extends BaseActivity implements ICourseVideoView, IProductPopUpView, PurchasesUpdatedListener {
 
     private static final String TAG = CourseVideoActivity.class.getSimpleName();
     private static final String LIST_FRAGMENT_TAG = "course_video_list_fragment";
@@ -106,6 +113,8 @@ public class CourseVideoActivity extends BaseActivity implements ICourseVideoVie
     private boolean wasPlayingBeforePopUp = false;
     private int portraitPlayerHeight = -1;
     private List<ProductDetailModel> mProductList;
+    /** Play Billing, connected while a locked master class is shown. */
+    private BillingClient mBillingClient;
 
     private final Handler uiHandler = new Handler(Looper.getMainLooper());
     private final StringBuilder timeBuilder = new StringBuilder();
@@ -323,6 +332,9 @@ public class CourseVideoActivity extends BaseActivity implements ICourseVideoVie
             presenter.entGuestEvent(PreferenceUtil.getUserSessionId(this), mProgramId, mCurrentVideoId);
         }
         releaseVideoPlayer();
+        if (mBillingClient != null) {
+            mBillingClient.endConnection();
+        }
         if (mCourseVideoActivity == this) {
             mCourseVideoActivity = null;
         }
@@ -879,6 +891,64 @@ public class CourseVideoActivity extends BaseActivity implements ICourseVideoVie
     @Override
     public void updateOnMasterClass(int id) {
         mCourseType = id;
+        if (id == COURSE_TYPE_MASTER_CLASS_LOCKED && mBillingClient == null) {
+            initializeBillingClient();
+        }
+    }
+
+    /**
+     * Connects to Play Billing for the locked master class and hands the client and the course's
+     * product to the list, which launches the purchase flow with them. Where the billing service
+     * is not ready or not available, the list keeps its unpaid path (the master class dialog).
+     */
+    private void initializeBillingClient() {
+        mBillingClient = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build();
+        mBillingClient.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
+                if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || mBillingClient == null) {
+                    LogUtil.d(TAG, "Billing not available: " + billingResult.getResponseCode());
+                    return;
+                }
+                // The master class's product is the course's program id.
+                SkuDetailsParams params = SkuDetailsParams.newBuilder()
+                        .setSkusList(Collections.singletonList(String.valueOf(mProgramId)))
+                        .setType(BillingClient.SkuType.INAPP).build();
+                mBillingClient.querySkuDetailsAsync(params, (result, skuDetailsList) -> runOnUiThread(() -> {
+                    Fragment list = getSupportFragmentManager().findFragmentByTag(LIST_FRAGMENT_TAG);
+                    if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && skuDetailsList != null
+                            && !skuDetailsList.isEmpty() && list instanceof CourseVideoListFragment) {
+                        ((CourseVideoListFragment) list).initBillingFlowInformation(mBillingClient, skuDetailsList.get(0));
+                    }
+                }));
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+                LogUtil.d(TAG, "Billing service disconnected");
+            }
+        });
+    }
+
+    /**
+     * Play Billing's answer to the purchase flow: a purchase unlocks the master class through the
+     * list (which posts the transaction); anything else cancels it.
+     */
+    @Override
+    public void onPurchasesUpdated(@NonNull BillingResult billingResult, List<Purchase> purchases) {
+        Fragment list = getSupportFragmentManager().findFragmentByTag(LIST_FRAGMENT_TAG);
+        if (!(list instanceof CourseVideoListFragment)) {
+            return;
+        }
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
+            for (Purchase purchase : purchases) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                    ((CourseVideoListFragment) list).purchaseMasterClassByInAppPayment(purchase);
+                }
+            }
+        } else {
+            ((CourseVideoListFragment) list).cancelMasterPurchase();
+        }
     }
 
     @Override

@@ -765,7 +765,8 @@ public class MainActivity extends BaseActivity implements IMainView, BottomNavig
         if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
             handleExitApplication();
         } else if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
-            getSupportFragmentManager().popBackStack();
+            // Immediate, so the count below is read after the pop (popBackStack() only queues it).
+            getSupportFragmentManager().popBackStackImmediate();
             // Read after the pop: with 3 entries before the pop, 2 remain and index is 1, the new
             // top. The entry name is the tab tag set in switchFragmentOptions, which
             // updateUIForFragmentSelect maps back to a menu item.

@@ -70,7 +70,8 @@ class SignUpViewModel(
             }
             city = _uiState.value.cityName
             typeOfBusiness = _uiState.value.businessType
-            jobTitle = _uiState.value.jobType
+            // The free text of an "other" job is sent after the title, as "Other : Pastry chef".
+            jobTitle = if (isJobOtherTypeVisible()) _uiState.value.jobType + " : " + _uiState.value.jobTypeOther.trim() else _uiState.value.jobType
             isDataAbroadOptin = _uiState.value.dataAbroadConsent
             isKvkkConsent = _uiState.value.kvvkConsent
             isAgeVerified = _uiState.value.age18Checked

@@ -4,7 +4,7 @@
  * what the app calls: IntentBuilder (setInitialQuery, setTypeFilter, setTypesFilter, setCountry,
  * build) and getPlaceFromIntent / getStatusFromIntent.
  * build() gives an Intent for the stand-in AutocompleteActivity carrying the request; that
- * activity can't search and answers RESULT_ERROR with a network-error Status. The result intent
+ * activity can't search and answers with the typed text as the chosen place. The result intent
  * holds the Place under EXTRA_PLACE and the Status under EXTRA_STATUS, which the two readers return.
  */
 package com.google.android.libraries.places.widget;

@@ -1558,6 +1558,7 @@ public class QuizActivity extends BaseActivity implements IOnQuizCompletionListn
                 binding.ivOption4.setEnabled(false);
                 binding.ivOption4.setBlurEffect(true);
                 binding.rlvOption1.setEnabled(false);
+                binding.rlvOption2.setEnabled(false); // the right pick is locked too, or it can be checked again
                 binding.rlvOption3.setEnabled(false);
                 binding.rlvOption4.setEnabled(false);
 
@@ -1645,6 +1646,7 @@ public class QuizActivity extends BaseActivity implements IOnQuizCompletionListn
                 binding.lytTextOptions.selectedOption2.setVisibility(View.GONE);
                 correctAnswersCount++;
                 binding.lytTextOptions.rlvTextOption1.setEnabled(false);
+                binding.lytTextOptions.rlvTextOption2.setEnabled(false); // the right pick is locked too, or it can be checked again
                 binding.lytTextOptions.rlvTextOption3.setEnabled(false);
                 binding.lytTextOptions.rlvTextOption4.setEnabled(false);
                 if (questionListSetList.size() == (quesCount + 1)) {
@@ -2079,6 +2081,7 @@ public class QuizActivity extends BaseActivity implements IOnQuizCompletionListn
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent); // setViews reads getIntent(): the retake's new extras, not the old ones
         // A new intent restarts the quiz in place: the counters are reset and the question list is
         // read again from the new extras.
         initView();

@@ -1689,12 +1689,13 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
             isAllvaild = false;
         }
 
-        if (!binding.cbDataAbroadConsent.isChecked()) {
+        // The consent boxes are shown, and so required, in Turkey only (see initView).
+        if (binding.layoutDataAbroadConsent.getVisibility() == View.VISIBLE && !binding.cbDataAbroadConsent.isChecked()) {
             binding.tvDataabroadConfirmError.setVisibility(View.VISIBLE);
             isAllvaild = false;
         }
 
-        if (!binding.cbKvkkConsent.isChecked()) {
+        if (binding.layoutKvkkConsent.getVisibility() == View.VISIBLE && !binding.cbKvkkConsent.isChecked()) {
             binding.tvKvkkConfirmError.setVisibility(View.VISIBLE);
             isAllvaild = false;
         }

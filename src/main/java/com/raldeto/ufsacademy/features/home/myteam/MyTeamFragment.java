@@ -413,6 +413,11 @@ public class MyTeamFragment extends BaseFragment implements View.OnClickListener
         if (memberListModelResponse.getContentList() != null && memberListModelResponse.getContentList().size() > 0) {
             teamMembersList.addAll(memberListModelResponse.getContentList());
         }
+        // Pending invites follow the joined members, numbered from 1, so edit and resend reach them.
+        if (memberListModelResponse.getPendingMemberDetailsLst() != null) {
+            teamMembersList.addAll(memberListModelResponse.getPendingMemberDetailsLst());
+            mPresenter.updatePendingMemberIndex(teamMembersList);
+        }
         return teamMembersList;
     }
 

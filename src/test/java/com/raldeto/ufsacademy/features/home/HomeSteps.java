@@ -1,0 +1,70 @@
+package com.raldeto.ufsacademy.features.home;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.raldeto.ufsacademy.AppHost;
+
+import java.util.ArrayList;
+import java.util.List;
+import com.raldeto.ufsacademy.features.utilities.PreferenceUtil;
+
+/** What the home tests do as a person: sign in as a known user, find and tap what is shown. */
+final class HomeSteps {
+    private HomeSteps() {
+    }
+
+    /** Stores a signed-in user as the start expects (see SplashStartTest). */
+    static void signedIn(AppHost host, String email) {
+        Context c = host.app();
+        PreferenceUtil.setUserName(c, email);
+        PreferenceUtil.storeEncodedPassword(c, "Kitchen2026!");
+        PreferenceUtil.INSTANCE.setSelectedSIFUSiteCode(c, "UFS-GB");
+        PreferenceUtil.setGuestUserType(c, false);
+        PreferenceUtil.setSignInState(c, true);
+    }
+
+    /** The shown view with this text, in the top dialog if one shows, else in the top activity. */
+    static View find(AppHost host, String text) {
+        Dialog d = host.dialog();
+        View found = find(d != null ? d.getWindow().getDecorView() : host.current().getWindow().getDecorView(), text);
+        if (found == null) throw new AssertionError("not shown: " + text + " in " + host.texts());
+        return found;
+    }
+
+    static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown texts under a view. */
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (!v.isShown()) return out;
+        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).trim().length() > 0) {
+            out.add(String.valueOf(((TextView) v).getText()).trim());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Taps the shown text (its nearest clickable parent) and lets the app settle. */
+    static void tap(AppHost host, String text) {
+        View v = find(host, text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        host.settle();
+    }
+}

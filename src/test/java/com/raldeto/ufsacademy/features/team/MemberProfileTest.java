@@ -1,0 +1,55 @@
+package com.raldeto.ufsacademy.features.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.raldeto.ufsacademy.AppHost;
+import com.raldeto.ufsacademy.R;
+import com.raldeto.ufsacademy.features.home.myteam.ProfileActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 4 of the team issue: a head chef opens a member's profile, un-assigns a course and sends a reminder. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberProfileTest {
+    private AppHost host;
+
+    @Before
+    public void setUp() {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void headChefSeesTheMembersTrainingsUnassignsOneAndSendsAReminder() {
+        Activity main = TeamScreens.openTeamTab(host, "lead@example.com");
+        TeamScreens.inRow(main.findViewById(R.id.rcycl_view), "Jo Baker", R.id.badge_lyt).performClick();
+        Activity profile = host.settle();
+        assertEquals(ProfileActivity.class, profile.getClass());
+        assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList(
+                "Jo Baker", "junior@example.com", "Hollandaise without fear", "Velouté and its children")));
+
+        TeamScreens.inRow(profile.findViewById(R.id.recyler_view_id), "Velouté and its children", R.id.iv_notification_icon).performClick();
+        host.settle();
+        assertEquals(102, host.backend.state.reminders.get(0).get("CourseId").getAsInt());
+        assertEquals("A reminder was sent to Jo", ShadowToast.getTextOfLatestToast());
+
+        TeamScreens.inRow(profile.findViewById(R.id.recyler_view_id), "Hollandaise without fear", R.id.iv_cancel_member_name).performClick();
+        host.settle();
+        assertEquals(profile.getString(R.string.success_cancel_course), ShadowToast.getTextOfLatestToast());
+        assertEquals("[\"102\"]", host.backend.state.assignments.get(0).getAsJsonArray("ProgramId").toString());
+        assertTrue(host.texts().contains("Velouté and its children"));
+        assertTrue(!host.texts().contains("Hollandaise without fear"));
+    }
+}

@@ -1,0 +1,148 @@
+package com.raldeto.ufsacademy.features.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.raldeto.ufsacademy.AppHost;
+import com.raldeto.ufsacademy.R;
+import com.android.billingclient.api.Purchase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 2 of the team issue: a head chef whose subscription has expired picks a plan before creating
+ * a team. Google Play can't be reached, so payment is disabled and the unpaid paths run.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionTest {
+    private AppHost host;
+
+    @Before
+    public void setUp() {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    static void setSubscription(AppHost host, String email, int type, boolean expired, boolean trialTaken) {
+        JsonObject subscription = new JsonObject();
+        subscription.addProperty("type", type);
+        subscription.addProperty("expired", expired);
+        subscription.addProperty("freeTrialTaken", trialTaken);
+        host.backend.state.users.get(email).add("subscription", subscription);
+    }
+
+    /** From the team tab of a head chef without a team to the subscription step. */
+    private Activity openSubscriptionStep(boolean trialTaken) {
+        setSubscription(host, "chef@example.com", 0, true, trialTaken);
+        Activity main = TeamScreens.openTeamTab(host, "chef@example.com");
+        main.findViewById(R.id.btn_no_team_create).performClick();
+        return host.settle();
+    }
+
+    /** Swipes the plans to the three-month plan and taps its price. */
+    private void tapPaidPlan(Activity creation) {
+        RecyclerView plans = creation.findViewById(R.id.list_id);
+        plans.scrollToPosition(1);
+        host.settle();
+        TeamScreens.inRow(plans, "249.00 ZAR", R.id.discounted_price_layout).performClick();
+        host.settle();
+    }
+
+    private JsonObject lastSubscriptionPosted() {
+        return host.backend.state.subscriptions.get(host.backend.state.subscriptions.size() - 1);
+    }
+
+    @Test
+    public void freeTrialIsPostedThenTheTeamIsCreated() {
+        Activity creation = openSubscriptionStep(false);
+        assertTrue(host.texts().toString(), host.texts().contains(creation.getString(R.string.free)));
+
+        creation.findViewById(R.id.free_trial).performClick();
+        host.settle();
+        host.settle();
+
+        assertEquals("FREE_TRIAL", lastSubscriptionPosted().get("TransactionId").getAsString());
+        assertTrue(host.backend.state.users.get("chef@example.com").getAsJsonObject("subscription").get("freeTrialTaken").getAsBoolean());
+        assertTrue(host.texts().toString(), host.texts().contains(creation.getString(R.string.step_of, 1, 2)));
+    }
+
+    @Test
+    public void paidPlanWithPaymentDisabledShowsTheInfoDialogWhoseContinuePostsTheOffer() {
+        Activity creation = openSubscriptionStep(true);
+        assertEquals(View.GONE, creation.findViewById(R.id.free_trial).getVisibility());
+        tapPaidPlan(creation);
+        Dialog info = host.dialog();
+        assertTrue(host.texts().contains(creation.getString(R.string.subs_txt_dialog)));
+        info.findViewById(R.id.continue_btn).performClick();
+        host.settle();
+        host.settle();
+
+        JsonObject offer = lastSubscriptionPosted();
+        assertEquals("OFFERING_FOR_FREE", offer.get("TransactionId").getAsString());
+        assertEquals("3", offer.get("SubScriptionType").getAsString());
+        assertEquals(0, offer.get("TransactionType").getAsInt());
+        assertTrue(host.texts().toString(), host.texts().contains(creation.getString(R.string.step_of, 1, 2)));
+    }
+
+    @Test
+    public void purchaseReportedByTheStoreIsPosted() throws Exception {
+        Activity creation = openSubscriptionStep(true);
+        tapPaidPlan(creation);
+        host.dialog().dismiss();
+        TeamSubscriptionFragment plans = (TeamSubscriptionFragment) ((androidx.fragment.app.FragmentActivity) creation)
+                .getSupportFragmentManager().findFragmentByTag(TeamSubscriptionFragment.FRAGMENT_TAG);
+
+        // Google Play can't be reached: the test reports the purchase the store would report.
+        plans.postSelectedSubscription(new Purchase("{\"orderId\":\"GPA.0001\",\"packageName\":\"com.raldeto.ufsacademy\","
+                + "\"productId\":\"3_subscription_prod_za\",\"purchaseTime\":1767600000000,\"purchaseState\":0,"
+                + "\"purchaseToken\":\"token-1\"}", "signature"));
+        host.settle();
+        host.settle();
+
+        JsonObject purchase = lastSubscriptionPosted();
+        assertEquals("GPA.0001;token-1", purchase.get("TransactionId").getAsString());
+        assertEquals("249.00", purchase.get("Amount").getAsString());
+        assertTrue(host.popupTexts().toString(), host.popupTexts().contains(creation.getString(R.string.payment_successful_message)));
+        assertTrue(host.texts().toString(), host.texts().contains(creation.getString(R.string.step_of, 1, 2)));
+    }
+
+    @Test
+    public void expiredHeadChefIsSentToTheUpgradeScreen() {
+        setSubscription(host, "lead@example.com", 3, true, true);
+        Activity main = TeamScreens.openTeamTab(host, "lead@example.com");
+        TextView upgrade = main.findViewById(R.id.btn_no_team_create);
+        assertEquals(main.getString(R.string.upgrade_txt), upgrade.getText().toString());
+
+        upgrade.performClick();
+        Activity creation = host.settle();
+
+        assertEquals(TeamCreationActivity.class, creation.getClass());
+        assertTrue(host.texts().toString(), host.texts().contains(creation.getString(R.string.select_offer)));
+    }
+
+    @Test
+    public void juniorOfAnExpiredTeamSeesTheInfoPopUp() {
+        setSubscription(host, "junior@example.com", 3, true, true);
+        Activity main = TeamScreens.openTeamTab(host, "junior@example.com");
+
+        assertTrue(host.popupTexts().toString(), host.popupTexts().contains(main.getString(R.string.info_junior_msg, "Jo", "The Brigade")));
+        assertFalse(host.backend.log.contains("content.learning.example GET /Team/GetLeaderBoard"));
+    }
+}
