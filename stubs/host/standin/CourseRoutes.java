@@ -370,13 +370,12 @@ final class CourseRoutes {
 
     // ---- content ----
 
-    /** A program of the content's "programs", or one that only "courseDetails" names; null if none. */
+    /** A program of the content's "programs"; null if none. */
     static JsonObject program(State s, int id) {
         for (JsonElement e : s.array("programs")) {
             if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
         }
-        JsonObject detail = detail(s, id);
-        return detail != null && detail.has("name") ? detail : null;
+        return null;
     }
 
     static JsonObject detail(State s, int programId) {

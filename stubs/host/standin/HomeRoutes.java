@@ -10,7 +10,6 @@
  */
 package standin;
 
-import static standin.Backend.AUTH;
 import static standin.Backend.CONTENT;
 
 import com.google.gson.JsonArray;
@@ -148,7 +147,6 @@ final class HomeRoutes {
         registerMore(b);
     }
 
-
     private static void registerMore(Backend b) {
         State s = b.state;
 
@@ -272,10 +270,9 @@ final class HomeRoutes {
         });
         b.on(CONTENT, "POST", "Notification/UnregisterDevice", c -> {
             String email = email(s, c);
-            JsonObject device = s.devices.get(email);
-            if (device == null || !text(device, "Handle").equals(String.valueOf(c.query("fcmToken")))) return "NotRegistered";
-            s.devices.remove(email);
-            return "Success";
+            // The stand-in keeps one registration per user (Routes: Notification/RegisterDevice).
+            if (c.query("fcmToken") == null || c.query("fcmToken").trim().isEmpty()) throw new Backend.Reply(400, "no token");
+            return s.devices.remove(email) == null ? "NotRegistered" : "Success";
         });
 
         // ---- survey ----
@@ -294,6 +291,17 @@ final class HomeRoutes {
         b.on(CONTENT, "POST", "Survey/DisableSurvey", c -> {
             home(s, email(s, c)).addProperty("surveyEnabled", false);
             return true;
+        });
+
+        // ---- team status (the home screen's subscription pop-ups) ----
+        b.on(CONTENT, "POST", "Team/UpdateTeamStatus", c -> {
+            email(s, c);
+            JsonObject team = s.teams.get(String.valueOf(c.query("teamCode")));
+            if (team != null) team.addProperty("active", Boolean.parseBoolean(c.query("activeTeam")));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("TeamCode", String.valueOf(c.query("teamCode")));
+            answer.addProperty("Updated", team != null);
+            return answer;
         });
 
         // ---- reactivation campaign ----

@@ -156,7 +156,8 @@ final class Routes {
         JsonObject session = id == null ? null : s.sessions.get(id);
         if (session == null || !session.get("open").getAsBoolean()) return false;
         JsonElement owner = session.get("email");
-        if ((owner == null) != (email == null) || (owner != null && !owner.getAsString().equals(State.key(email)))) return false;
+        // A session a guest opened goes on when the guest signs in, so the user may end it too.
+        if (owner != null && (email == null || !owner.getAsString().equals(State.key(email)))) return false;
         session.addProperty("open", false);
         return true;
     }

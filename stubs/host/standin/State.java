@@ -56,6 +56,11 @@ public final class State {
     public final List<JsonObject> removalNotices = new ArrayList<>();
     public final List<JsonObject> assignments = new ArrayList<>();
     public final List<JsonObject> reminders = new ArrayList<>();
+    // ---- shop (ShopRoutes): carts by reference id, orders and sample orders as placed. A user's
+    // loyalty balance is its "loyaltyPoints", its saved distributor "distributor".
+    public final Map<String, JsonObject> carts = new LinkedHashMap<>();
+    public final List<JsonObject> orders = new ArrayList<>();
+    public final List<JsonObject> sampleOrders = new ArrayList<>();
     // ---- home area (HomeRoutes). Each user's home state is in the content's "homeUsers" entry
     // too: unlockedPrograms, recentSearches, surveyEnabled, notificationsOn, reactivationCampaign.
     // Posted surveys, notification taps and reactivation campaign answers, as sent.
@@ -87,6 +92,9 @@ public final class State {
         removalNotices.clear();
         assignments.clear();
         reminders.clear();
+        carts.clear();
+        orders.clear();
+        sampleOrders.clear();
         if (fresh.has("teamAssignments")) {
             for (JsonElement a : fresh.getAsJsonArray("teamAssignments")) assignments.add(a.getAsJsonObject().deepCopy());
         }

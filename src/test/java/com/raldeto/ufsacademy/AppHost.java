@@ -112,6 +112,11 @@ public final class AppHost {
     @SuppressWarnings("unchecked")
     private void installProviders() {
         try {
+            // A process starts with FileProvider's path cache empty; an earlier test in this sandbox
+            // filled it with that test's data folders.
+            java.lang.reflect.Field paths = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((Map<?, ?>) paths.get(null)).clear();
             ProviderInfo[] providers = app().getPackageManager()
                     .getPackageInfo(app().getPackageName(), PackageManager.GET_PROVIDERS).providers;
             if (providers == null) return;
@@ -119,7 +124,7 @@ public final class AppHost {
             for (ProviderInfo info : providers) {
                 Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
             }
-        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -151,7 +156,8 @@ public final class AppHost {
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 2_500) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            busy |= dropFinished();
+            // An activity that starts another and finishes is covered by the new one first, as on
+            // a phone, so the app never sees all its activities stopped in between.
             Intent next = shadowOf(app()).getNextStartedActivity();
             if (next != null) {
                 ActivityController<? extends Activity> starter = stack.isEmpty() ? null : stack.get(stack.size() - 1);
@@ -164,6 +170,7 @@ public final class AppHost {
                 }
                 busy = true;
             }
+            busy |= dropFinished();
             if (busy) quietSince = System.currentTimeMillis();
             try {
                 Thread.sleep(50);
@@ -184,12 +191,44 @@ public final class AppHost {
             throw new IllegalStateException("no activity " + intent.getComponent(), e);
         }
         int clear = Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK;
-        if ((intent.getFlags() & clear) == clear) {
-            while (!stack.isEmpty()) stack.remove(stack.size() - 1).pause().stop().destroy();
-        } else if (!stack.isEmpty()) {
-            stack.get(stack.size() - 1).pause().stop();
+        int clearTop = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        int running = -1;
+        for (int i = stack.size() - 1; i >= 0 && (intent.getFlags() & clearTop) == clearTop && running < 0; i--) {
+            if (stack.get(i).get().getClass() == type) running = i;
         }
+        // As on a phone: the old top pauses, the new activity comes to the front, then the old
+        // ones stop (the app counts its started activities to end its session).
+        List<ActivityController<? extends Activity>> cleared = new ArrayList<>();
+        if ((intent.getFlags() & clear) == clear) {
+            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
+            cleared.addAll(stack);
+            stack.clear();
+        } else if (running >= 0) {
+            // As the system does for CLEAR_TOP with SINGLE_TOP: the activities above the running
+            // one are finished, and it gets the intent (onNewIntent) rather than a new instance.
+            int last = stack.size() - 1;
+            for (int i = last; i > running; i--) {
+                ActivityController<? extends Activity> c = stack.remove(i);
+                forResult.remove(c);
+                if (i == last) c.pause();
+                c.stop().destroy();
+            }
+            ActivityController<? extends Activity> target = stack.get(running);
+            if (running == last) target.pause();
+            else target.restart();
+            target.newIntent(intent).resume();
+            return;
+        } else if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause();
+        }
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         stack.add(Robolectric.buildActivity(type, intent).setup());
+        if (below != null) below.stop();
+        for (int i = cleared.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = cleared.get(i);
+            forResult.remove(c);
+            if (!c.get().isDestroyed()) c.stop().destroy();
+        }
     }
 
     private boolean dropFinished() {
@@ -199,8 +238,10 @@ public final class AppHost {
             if (c.get().isFinishing()) {
                 stack.remove(i);
                 boolean top = i == stack.size();
+                // As on a phone: the finishing top pauses, the one below comes back, then the
+                // finishing one stops and is destroyed.
                 if (top) c.pause();
-                c.stop().destroy();
+                else c.stop().destroy();
                 Object[] asked = forResult.remove(c);
                 if (top && !stack.isEmpty()) stack.get(stack.size() - 1).restart();
                 if (asked != null && stack.contains(asked[0])) {
@@ -209,6 +250,7 @@ public final class AppHost {
                             shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
                 }
                 if (top && !stack.isEmpty()) stack.get(stack.size() - 1).resume();
+                if (top) c.stop().destroy();
                 changed = true;
             }
         }

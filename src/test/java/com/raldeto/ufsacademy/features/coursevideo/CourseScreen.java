@@ -102,6 +102,17 @@ public final class CourseScreen {
         return null;
     }
 
+    /**
+     * As the phone does, plays the app's sounds (Robolectric's media player knows no media until
+     * told): every sound plays for half a second; the players made are collected.
+     */
+    public static java.util.List<org.robolectric.shadows.ShadowMediaPlayer> phonePlaysSounds() {
+        java.util.List<org.robolectric.shadows.ShadowMediaPlayer> made = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((player, shadow) -> made.add(shadow));
+        return made;
+    }
+
     public static Player player(Activity course) {
         return ((StyledPlayerView) course.findViewById(R.id.exoplayer_video)).getPlayer();
     }

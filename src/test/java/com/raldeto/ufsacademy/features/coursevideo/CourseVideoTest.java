@@ -57,7 +57,7 @@ public class CourseVideoTest {
     }
 
     @Test
-    public void courseTapLoadsItsVideosAndReadiesTheFirstUnwatchedOne() {
+    public void courseTapLoadsItsVideosAndReadiesTheFirstUnwatchedOneOrShowsThereIsNone() {
         JsonObject watched = new JsonObject();
         watched.addProperty("completed", true);
         JsonObject progress = new JsonObject();
@@ -73,17 +73,16 @@ public class CourseVideoTest {
         assertEquals(MEDIA + "asset-1012/manifest(format=m3u8-aapl)", playing(player(course)));
         assertEquals("2. The sabayon", ((android.widget.TextView) course.findViewById(R.id.t_video_header_title)).getText().toString());
         assertTrue(host.backend.log.contains("content.learning.example GET /media/asset-1012/seg0.ts"));
-    }
 
-    @Test
-    public void courseWithoutVideosShowsNoVideo() {
+        // A course without videos shows that there is none.
         program(202).add("shotClasses", new com.google.gson.JsonArray());
-
-        CourseVideoActivity course = CourseScreen.openFromHome(host, "Cutting kitchen waste");
-
-        assertEquals(View.VISIBLE, course.findViewById(R.id.t_video_no_video_available).getVisibility());
+        course.onBackPressed();
+        host.settle();
+        tap(host, "Cutting kitchen waste");
+        CourseVideoActivity empty = (CourseVideoActivity) host.current();
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.t_video_no_video_available).getVisibility());
         assertTrue(host.texts().contains("0 video"));
-        assertEquals(null, player(course).getCurrentMediaItem());
+        assertEquals(null, player(empty).getCurrentMediaItem());
     }
 
     @Test
@@ -130,17 +129,18 @@ public class CourseVideoTest {
         bechamel.onBackPressed();
         host.settle();
 
-        // Changing track saves the position; a video left at 70% or more is completed.
+        // Changing track saves the position; a video left at 70% or more is completed, one left
+        // at 67% is not.
         tap(host, "Hollandaise without fear");
         CourseVideoActivity course = (CourseVideoActivity) host.current();
         Player player = player(course);
         assertTrue(waitFor(host, () -> player.getPlaybackState() == Player.STATE_READY));
-        player.seekTo(60_000);
+        player.seekTo(160_000);
         course.findViewById(R.id.exoplayer_video).performClick();
         course.findViewById(R.id.player_track_next).performClick();
         host.settle();
         JsonObject first = me().getAsJsonObject("videoProgress").getAsJsonObject("1011");
-        assertTrue(first.get("played").getAsString().startsWith("00:01:0"));
+        assertTrue(first.get("played").getAsString().startsWith("00:02:4"));
         assertFalse(first.has("completed"));
         assertTrue(waitFor(host, () -> player.getPlaybackState() == Player.STATE_READY));
         player.seekTo(170_000);
@@ -280,5 +280,10 @@ public class CourseVideoTest {
         course.findViewById(R.id.iv_favorite_video).performClick();
         host.settle();
         assertTrue(course.getSupportFragmentManager().findFragmentByTag("guest_login_register_prompt_dialog") != null);
+        // Leaving the course sends the guest's end event. (The host stops the course before the
+        // screen below restarts, so the app has just ended its session and sends an empty one.)
+        course.finish();
+        host.settle();
+        assertTrue(host.backend.log.contains("content.learning.example POST /Reports/GuestUser/EndEvent"));
     }
 }

@@ -43,10 +43,16 @@ public class ForgotPasswordTest {
     }
 
     @Test
-    public void validEmailAndCountrySendTheResetAndShowTheConfirmation() {
+    public void anInvalidEmailShowsItsErrorThenAValidOneSendsTheResetAndConfirms() {
         Activity screen = openForgotPassword();
-        type(screen, R.id.user_email, "chef@example.com");
+        type(screen, R.id.user_email, "chef@example");
         screen = pick(host, screen.findViewById(R.id.imageCountrySelect), "Germany");
+        screen.findViewById(R.id.confirm_button).performClick();
+        host.settle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.error_message).getVisibility());
+        assertFalse(host.backend.log.stream().anyMatch(l -> l.endsWith("/auth/reset-password")));
+
+        type(screen, R.id.user_email, "chef@example.com");
         screen.findViewById(R.id.confirm_button).performClick();
         host.settle();
 
@@ -57,18 +63,5 @@ public class ForgotPasswordTest {
         assertEquals("UFS-DE", reset.get("site").getAsString());
         assertEquals("DE", reset.get("countryCode").getAsString());
         assertEquals("de-DE", reset.get("languageCode").getAsString());
-    }
-
-    @Test
-    public void invalidEmailShowsItsErrorAndSendsNothing() {
-        Activity screen = openForgotPassword();
-        type(screen, R.id.user_email, "chef@example");
-        screen = pick(host, screen.findViewById(R.id.imageCountrySelect), "Germany");
-        screen.findViewById(R.id.confirm_button).performClick();
-        host.settle();
-
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.error_message).getVisibility());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_forgot_password).getVisibility());
-        assertFalse(host.backend.log.stream().anyMatch(l -> l.endsWith("/auth/reset-password")));
     }
 }

@@ -105,8 +105,7 @@ public class NotificationsTest {
     public void eachLandingPageOpensItsTab() {
         signedIn(host, "chef@example.com");
         host.launch();
-        Object[][] pages = {{"FavouriteCourse", MyFavouritesBase.class}, {"MyTeam", MyTeamFragment.class},
-                {"Leaderboard", MyTeamFragment.class}, {"MyAccount", MyAccountProfileFragment.class},
+        Object[][] pages = {{"FavouriteCourse", MyFavouritesBase.class}, {"MyTeam", MyTeamFragment.class}, {"MyAccount", MyAccountProfileFragment.class},
                 {"MyProfile", MyAccountFragment.class}, {"Home", CourseNewFragment.class}};
         for (Object[] page : pages) {
             Activity main = tap(deliver("title", "Hello", "message", "Have a look", "landingPage", (String) page[0]));

@@ -63,22 +63,20 @@ public class SignInTest {
     }
 
     @Test
-    public void wrongPasswordShowsTheMappedErrorAndStays() {
-        Activity settled = signIn("chef@example.com", "not my password");
+    public void wrongPasswordShowsTheMappedErrorAndAnUnknownEmailOpensTheAccountDialog() {
+        Activity screen = signIn("chef@example.com", "not my password");
+        assertEquals(SignInNewActivity.class, screen.getClass());
+        assertEquals(screen.getString(R.string.sign_in_error), ShadowToast.getTextOfLatestToast());
 
-        assertEquals(SignInNewActivity.class, settled.getClass());
-        assertEquals(settled.getString(R.string.sign_in_error), ShadowToast.getTextOfLatestToast());
-    }
+        type(screen, R.id.user_email, "new.cook@example.com");
+        screen.findViewById(R.id.login_button).performClick();
+        host.settle();
 
-    @Test
-    public void unknownEmailOpensTheAccountDialog() {
-        Activity settled = signIn("new.cook@example.com", "Whatever1");
-
-        GuestLoginDialogNewFragment dialog = (GuestLoginDialogNewFragment) ((FragmentActivity) settled)
+        GuestLoginDialogNewFragment dialog = (GuestLoginDialogNewFragment) ((FragmentActivity) screen)
                 .getSupportFragmentManager().findFragmentByTag("guest_login_dialog_tag");
         assertNotNull(dialog);
         assertTrue(host.texts().contains("new.cook@example.com"));
-        assertFalse(host.backend.log.stream().anyMatch(l -> l.endsWith("/auth/login")));
+        assertEquals(1, host.backend.log.stream().filter(l -> l.endsWith("/auth/login")).count());
     }
 
     @Test

@@ -7,8 +7,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +29,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
 
 /** Sign up from the first-launch screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,8 +52,23 @@ public class SignUpTest {
         host.close();
     }
 
+    /** The photo box, "Camera", and the host playing the camera app: it saves a picture where asked. */
+    private void takePhoto(Activity screen) throws IOException {
+        screen.findViewById(R.id.img_upload_lyt).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        Intent camera = shadowOf(host.app()).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // The app's file provider shares its pictures folder under "pictures".
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("pictures", output.getPathSegments().get(0));
+        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png",
+                new File(host.app().getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()));
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        host.settle();
+    }
+
     @Test
-    public void validFormCreatesTheUserLogsInAndOpensHome() {
+    public void validFormCreatesTheUserLogsInAndOpensHome() throws IOException {
         Activity screen = openSignUp(host);
         screen = pick(host, screen.findViewById(R.id.imageCountrySelect), "United Kingdom");
         type(screen, R.id.email_et, "new.cook@example.com");
@@ -54,6 +82,7 @@ public class SignUpTest {
         screen.findViewById(R.id.imageFindLocation).performClick();
         screen = host.settle();
         type(screen, R.id.city_et, "Leeds");
+        takePhoto(screen);
         screen.findViewById(R.id.cb_edit_term_condition).performClick();
         screen.findViewById(R.id.create_user_button).performClick();
         Activity settled = host.settle();
@@ -65,6 +94,7 @@ public class SignUpTest {
         assertEquals("Other : Pastry chef", user.get("jobTitle").getAsString());
         assertEquals("Restaurant", user.get("typeOfBusiness").getAsString());
         assertTrue(user.get("termsAccepted").getAsBoolean());
+        assertTrue(host.backend.state.profileImages.containsKey(user.get("profileImageUrl").getAsString()));
         assertEquals(3, user.get("roleId").getAsInt());
         assertTrue(host.backend.state.devices.containsKey("new.cook@example.com"));
         assertTrue(host.backend.state.sessions.values().stream()

@@ -14,6 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.raldeto.ufsacademy.R;
+import com.raldeto.ufsacademy.features.coursevideo.pojomodel.RelatedVideoResponse;
 import com.raldeto.ufsacademy.features.model.QuizCards;
 import com.raldeto.ufsacademy.features.utilities.LogUtil;
 import com.raldeto.ufsacademy.features.utilities.views.TextViewBold;
@@ -77,9 +78,10 @@ public class PostMasteryAdapter extends ArrayAdapter<QuizCards> {
         } else if (quizCardsArrayList.get(position).getName().equals("FAIL")) {
             return FAIL_VIEW_TYPE;
 
+        } else if (quizCardsArrayList.get(position).getName().equals("SUGGESTED")) {
+            return SUGGESTED_VIEW_TYPE; // the suggested card has its own view, below
         }
-        // SUGGESTED_VIEW_TYPE is never returned, so items that match neither name get -1 and
-        // getView returns null for them.
+        // Items that match no name get -1, and getView returns null for them.
         return -1;
     }
 
@@ -194,9 +196,21 @@ public class PostMasteryAdapter extends ArrayAdapter<QuizCards> {
                 return convertView;
             }
 
-            case 1:
-
-                return null;
+            case 1: {
+                // The suggested course card (it had no view: the card stack could not show it).
+                if (convertView == null) {
+                    LayoutInflater inflater = (LayoutInflater) mCtx.getSystemService( Context.LAYOUT_INFLATER_SERVICE );
+                    convertView = inflater.inflate(R.layout.item_suggested_course, parent, false);
+                }
+                final RelatedVideoResponse.Program program = (RelatedVideoResponse.Program) quizCardsArrayList.get(position).getObject();
+                ((TextView) convertView.findViewById(R.id.tv_suggested)).setText(program.getProgramName());
+                convertView.findViewById(R.id.start_course).setOnClickListener(view -> {
+                    postQuizCardsListner.onCloseClick();
+                    postQuizCardsListner.goToCourse(program.getProgramId(), program.getProgramName());
+                });
+                convertView.findViewById(R.id.close).setOnClickListener(view -> postQuizCardsListner.onCloseClick());
+                return convertView;
+            }
 
 
             case 2: {

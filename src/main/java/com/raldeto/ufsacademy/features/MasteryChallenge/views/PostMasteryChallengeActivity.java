@@ -21,7 +21,7 @@ import com.raldeto.ufsacademy.features.analytics.Analytics;
 import com.raldeto.ufsacademy.features.baseApp.UFSAcademyApplication;
 import com.raldeto.ufsacademy.features.coursevideo.CourseVideoActivity;
 import com.raldeto.ufsacademy.features.home.MainActivity;
-import com.raldeto.ufsacademy.features.model.ProgramDetailByTopicContent;
+import com.raldeto.ufsacademy.features.coursevideo.pojomodel.RelatedVideoResponse;
 import com.raldeto.ufsacademy.features.model.QuizCards;
 import com.raldeto.ufsacademy.features.model.UserTrackingRequestModel;
 import com.raldeto.ufsacademy.features.networkconnectivity.NetworkUtils;
@@ -80,8 +80,9 @@ public class PostMasteryChallengeActivity extends Activity {
             quizCardsArrayList.add(quizCards1);
             String qnImage = PreferenceUtil.getSuggestedCourse(getApplicationContext());
             if(!TextUtils.isEmpty(qnImage)){
-                Type type = new TypeToken<ArrayList<ProgramDetailByTopicContent>>(){}.getType();
-                ArrayList<ProgramDetailByTopicContent> masterList =
+                // Read as the course page writes it: a list of related programs.
+                Type type = new TypeToken<ArrayList<RelatedVideoResponse.Program>>(){}.getType();
+                ArrayList<RelatedVideoResponse.Program> masterList =
                         AppUtils.getGson().fromJson(qnImage, type);
                 // Only the first suggested course becomes a card; an empty stored list adds
                 // nothing beyond CONGRATS.

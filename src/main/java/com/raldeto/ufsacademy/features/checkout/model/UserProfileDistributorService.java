@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.raldeto.ufsacademy.R;
 import com.raldeto.ufsacademy.features.apiutils.SifuRetrofitClient;
+import com.raldeto.ufsacademy.features.checkout.ecomUserDistributor.EcomUserProfileService;
 import com.raldeto.ufsacademy.features.checkout.pojomodel.CartProductRequest;
 import com.raldeto.ufsacademy.features.checkout.pojomodel.CheckoutProductDisplay;
 import com.raldeto.ufsacademy.features.checkout.pojomodel.UserDistributorResponse;
@@ -161,6 +162,9 @@ public class UserProfileDistributorService implements IUserProfileDistributorSer
 
             mDependentAPICounts++;
             getUserDistributorDetails(mSifuAuthToken);
+
+            // The ecom profile, and with it the distributors and locations that my details lists.
+            EcomUserProfileService.createEcomUserProfile(true, mContext, mSifuAuthToken, mSifuAuthToken, PreferenceUtil.getUserId(mContext));
 
         }
     }

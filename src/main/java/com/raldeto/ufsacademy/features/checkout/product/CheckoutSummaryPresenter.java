@@ -165,8 +165,8 @@ public class CheckoutSummaryPresenter implements ICheckoutSummaryPresenter {
         // A successful order chains into the loyalty points call; the view only hears success
         // after that call answers.
         if (success && this.mContext != null) {
-            //get user loyalty points
-            apiCallForUserLoyaltyPoints(this.mContext.getString(R.string.locale_default));
+            //get user loyalty points (of the user: the call takes the user id, not a locale)
+            apiCallForUserLoyaltyPoints(PreferenceUtil.getUserId(this.mContext));
         } else {
             //throw error
             errorFailureInServiceCall(null, null);

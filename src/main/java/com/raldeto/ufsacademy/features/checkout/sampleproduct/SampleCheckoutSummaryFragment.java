@@ -277,8 +277,7 @@ public class SampleCheckoutSummaryFragment extends Fragment implements View.OnCl
     }
 
     /**
-     * Reads the balance with the same query as the product checkout summary (the default locale
-     * as userId).
+     * Reads the balance with the same query as the product checkout summary (the user's id).
      */
     @Override
     public void callForUserLoyaltyPoints() {
@@ -286,7 +285,7 @@ public class SampleCheckoutSummaryFragment extends Fragment implements View.OnCl
             onUserLoyaltyPointsUpdate(false, -1);
             return;
         }
-        SifuRetrofitClient.getInstance().getUserLoyaltyPoints(getAuthHeaders(), getString(R.string.locale_default))
+        SifuRetrofitClient.getInstance().getUserLoyaltyPoints(getAuthHeaders(), PreferenceUtil.getUserId(getActivity()))
                 .enqueue(new Callback<LoyaltyPointsResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<LoyaltyPointsResponse> call, @NonNull Response<LoyaltyPointsResponse> response) {

@@ -1,0 +1,163 @@
+package com.raldeto.ufsacademy.features.Quiz;
+
+import static com.raldeto.ufsacademy.features.coursevideo.CourseScreen.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.raldeto.ufsacademy.AppHost;
+import com.raldeto.ufsacademy.R;
+import com.raldeto.ufsacademy.features.Quiz.View.PostQuizActivity;
+import com.raldeto.ufsacademy.features.Quiz.View.QuizActivity;
+import com.raldeto.ufsacademy.features.coursevideo.CourseScreen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The quiz and its results (issue 6), from a course's quiz as the app opens it, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class QuizTest {
+    private AppHost host;
+    private java.util.List<org.robolectric.shadows.ShadowMediaPlayer> sounds;
+
+    @Before
+    public void setUp() {
+        host = new AppHost();
+        sounds = CourseScreen.phonePlaysSounds();
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    private QuizActivity openQuiz(String course) {
+        CourseScreen.openFromHome(host, course);
+        tap(host, "Start quiz");
+        assertTrue(host.current() instanceof QuizActivity);
+        return (QuizActivity) host.current();
+    }
+
+    /** Picks the option with this text and checks it. */
+    private void answer(String option) {
+        tap(host, option);
+        host.current().findViewById(R.id.check_anwer_but).performClick();
+        host.settle();
+    }
+
+    @Test
+    public void eachPickIsCheckedARightOneMovesOnAndAWrongOneShowsTheAnswer() {
+        QuizActivity quiz = openQuiz("Hollandaise without fear");
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList("What is clarified butter free of?", "Milk solids", "Salt", "Fat", "Colour")));
+
+        answer("Milk solids");
+        assertTrue(host.texts().contains("Over what do you whisk a sabayon?"));
+        JsonObject quizState = host.backend.state.object("homeUsers").getAsJsonObject("chef@example.com")
+                .getAsJsonObject("videoProgress").getAsJsonObject("1019");
+        assertTrue(quizState.get("assigned").getAsBoolean());
+
+        answer("A flame");
+        assertEquals(View.VISIBLE, quiz.findViewById(R.id.next_button).getVisibility());
+        assertEquals(View.VISIBLE, quiz.findViewById(R.id.cancel_opt1_text).getVisibility());
+        assertEquals(R.drawable.rounded_rectangle_green_border,
+                org.robolectric.Shadows.shadowOf(quiz.findViewById(R.id.rlv_text_option2).getBackground()).getCreatedFromResId());
+        assertTrue(host.texts().contains("Over what do you whisk a sabayon?"));
+        quiz.findViewById(R.id.next_button).performClick();
+        host.settle();
+        assertTrue(host.texts().contains("Which acid finishes a hollandaise?"));
+    }
+
+    @Test
+    public void doneSubmitsTheScoreAPassCompletesTheCourseAndTheResultsCongratulate() {
+        QuizActivity quiz = openQuiz("Hollandaise without fear");
+        answer("Milk solids");
+        answer("Steam");
+        answer("Lemon juice");
+        // The right pick is locked: tapping it again can't check it a second time.
+        tap(host, "Lemon juice");
+        assertEquals(View.GONE, quiz.findViewById(R.id.check_anwer_but).getVisibility());
+        quiz.findViewById(R.id.done_button).performClick();
+        host.settle();
+
+        JsonObject result = host.backend.state.quizResults.get(0);
+        assertEquals(100.0, result.get("Score").getAsDouble(), 0.001);
+        assertEquals(3, result.get("TotalCorrectAnswers").getAsInt());
+        assertTrue(result.get("passed").getAsBoolean());
+        assertTrue(host.backend.state.object("homeUsers").getAsJsonObject("chef@example.com")
+                .getAsJsonArray("completedPrograms").contains(new com.google.gson.JsonPrimitive(101)));
+        assertTrue(host.current() instanceof PostQuizActivity);
+        assertTrue(host.texts().contains("100% complete"));
+        assertEquals(R.raw.pass, sounds.get(sounds.size() - 1).getSourceResId());
+    }
+
+    @Test
+    public void aScoreUnderTheMinimumFailsAndARetakeStartsFromItsNewExtras() {
+        QuizActivity quiz = openQuiz("Hollandaise without fear");
+        answer("Milk solids");
+        answer("A flame");
+        quiz.findViewById(R.id.next_button).performClick();
+        host.settle();
+        answer("Lemon juice");
+        quiz.findViewById(R.id.done_button).performClick();
+        host.settle();
+
+        // 2 of 3 is 66.67%, under the course's 70: failed, and the course is not completed.
+        JsonObject result = host.backend.state.quizResults.get(0);
+        assertEquals(66.67, result.get("Score").getAsDouble(), 0.001);
+        assertFalse(result.get("passed").getAsBoolean());
+        assertFalse(host.backend.state.object("homeUsers").getAsJsonObject("chef@example.com")
+                .getAsJsonArray("completedPrograms").contains(new com.google.gson.JsonPrimitive(101)));
+        assertTrue(host.current() instanceof PostQuizActivity);
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList("Redo the quiz", "Rewatch the videos")));
+        assertEquals(R.raw.fail, sounds.get(sounds.size() - 1).getSourceResId());
+
+        // The retake goes back to the running quiz with new extras: it starts again at question 1,
+        // and, its extras naming no quiz class, its Done sends nothing.
+        tap(host, "Redo the quiz");
+        assertTrue(host.current() == quiz);
+        assertTrue(host.texts().contains("What is clarified butter free of?"));
+        answer("Milk solids");
+        answer("Steam");
+        answer("Lemon juice");
+        quiz.findViewById(R.id.done_button).performClick();
+        host.settle();
+        assertEquals(1, host.backend.state.quizResults.size());
+    }
+
+    @Test
+    public void masteryChallengeAsksOneImageQuestionAgainstTheClockAndShowsTheResultCards() {
+        // A course page keeps its related courses as the suggestions the result cards offer.
+        CourseScreen.openFromHome(host, "Hollandaise without fear").onBackPressed();
+        host.settle();
+        // Nothing in the app starts the challenge: it is started here as a launcher would.
+        host.app().startActivity(new android.content.Intent(host.app(),
+                com.raldeto.ufsacademy.features.MasteryChallenge.views.MasteryChallengeActivity.class)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+        host.settle();
+        assertTrue(host.texts().contains("Which of these is a clarified butter?"));
+        String left = ((android.widget.TextView) host.current().findViewById(R.id.timer_count)).getText().toString();
+        assertTrue(left, left.matches("\\d+s") && Integer.parseInt(left.replace("s", "")) < 15);
+
+        host.current().findViewById(R.id.iv_option1).performClick();
+        host.settle();
+        JsonObject attempt = host.backend.state.quizAttempts.get(0);
+        assertEquals("true", attempt.get("IsUserSelectedCorrectAnswer").getAsString());
+        assertTrue(attempt.get("correct").getAsBoolean());
+        assertTrue(host.current() instanceof com.raldeto.ufsacademy.features.MasteryChallenge.views.PostMasteryChallengeActivity);
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList("Hollandaise without fear", "Take the course")));
+
+        // Under the congratulation, the course page's first suggestion: its card opens it.
+        host.current().findViewById(R.id.close).performClick();
+        host.settle();
+        assertTrue(host.texts().contains("Velouté and its children"));
+        tap(host, "Start course");
+        assertTrue(host.current() instanceof com.raldeto.ufsacademy.features.coursevideo.CourseVideoActivity);
+        assertTrue(host.texts().contains("1. A blond roux"));
+    }
+}

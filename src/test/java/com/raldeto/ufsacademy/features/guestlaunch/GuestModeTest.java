@@ -1,0 +1,140 @@
+package com.raldeto.ufsacademy.features.guestlaunch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.raldeto.ufsacademy.AppHost;
+import com.raldeto.ufsacademy.R;
+import com.raldeto.ufsacademy.features.firstlaunch.teaservideo.TeaserVideoActivity;
+import com.raldeto.ufsacademy.features.guestlaunch.view.GuestLaunch;
+import com.raldeto.ufsacademy.features.signin.views.SignInNewActivity;
+import com.raldeto.ufsacademy.features.signup.SignUpNewActivity;
+import com.raldeto.ufsacademy.features.utilities.PreferenceUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+
+/** Guest mode, from the first-launch teaser's skip, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class GuestModeTest {
+    private AppHost host;
+
+    @Before
+    public void setUp() {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    private Activity openGuestMode() {
+        host.launch().findViewById(R.id.t_try_now_btn).performClick();
+        Activity teaser = host.settle();
+        assertEquals(TeaserVideoActivity.class, teaser.getClass());
+        teaser.findViewById(R.id.skipVideo).performClick();
+        Activity guest = host.settle();
+        assertEquals(GuestLaunch.class, guest.getClass());
+        return guest;
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view showing the text, scrolling the lists (outer first) as a person does to find it. */
+    private static View scrollTo(View root, String text) {
+        View found = withText(root, text);
+        if (found != null || !(root instanceof ViewGroup)) return found;
+        if (root instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) root;
+            for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+                list.scrollToPosition(p);
+                shadowOf(Looper.getMainLooper()).idle();
+                View item = list.getLayoutManager().findViewByPosition(p);
+                found = item == null ? null : scrollTo(item, text);
+                if (found != null) return found;
+            }
+            return null;
+        }
+        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            found = scrollTo(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static DialogFragment dialog(Activity activity, String tag) {
+        return (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void courseTabListsTheGuestCoursesAndLockedPlacesLeadToSignUpOrSignIn() {
+        Activity guest = openGuestMode();
+
+        View screen = guest.getWindow().getDecorView();
+        for (String shown : new String[] {"Sauces", "Hollandaise without fear", "Kitchen management", "Costing a menu"}) {
+            assertNotNull(shown, scrollTo(screen, shown));
+        }
+        View card = scrollTo(screen, "The allergen audit");
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        card.performClick();
+        host.settle();
+        DialogFragment signUpChoice = dialog(guest, "GuestCourseFragment");
+        assertNotNull(signUpChoice);
+        signUpChoice.getDialog().findViewById(R.id.access_signup).performClick();
+        assertEquals(SignUpNewActivity.class, host.settle().getClass());
+
+        host.current().onBackPressed();
+        assertEquals(GuestLaunch.class, host.settle().getClass());
+        guest.findViewById(R.id.my_team).performClick();
+        host.settle();
+        dialog(guest, "GuestLaunch").getDialog().findViewById(R.id.access_login).performClick();
+        assertEquals(SignInNewActivity.class, host.settle().getClass());
+    }
+
+    @Test
+    public void secondCloseOfTheSignUpChoiceAsksForFeedbackThatIsPosted() {
+        Activity guest = openGuestMode();
+        for (int i = 0; i < 2; i++) {
+            guest.findViewById(R.id.favourite).performClick();
+            host.settle();
+            dialog(guest, "GuestLaunch").getDialog().findViewById(R.id.close_access).performClick();
+            host.settle();
+        }
+        DialogFragment feedback = dialog(guest, "SIGN_UP_IMPROVEMENT_DIALOG_FRAGMENT");
+        ((EditText) feedback.getDialog().findViewById(R.id.editInput)).setText("Show prices before sign-up");
+        feedback.getDialog().findViewById(R.id.okButton).performClick();
+        host.settle();
+
+        JsonObject posted = host.backend.state.guestFeedback.get(0);
+        assertEquals("Show prices before sign-up", posted.get("Comments").getAsString());
+        assertEquals(PreferenceUtil.getFirebaseToken(host.app()), posted.get("Handle").getAsString());
+        assertNotNull(dialog(guest, "surveycompletiondialogfragment"));
+    }
+}

@@ -1,0 +1,141 @@
+package com.raldeto.ufsacademy.features.home;
+
+import static com.raldeto.ufsacademy.features.home.HomeSteps.find;
+import static com.raldeto.ufsacademy.features.home.HomeSteps.signedIn;
+import static com.raldeto.ufsacademy.features.home.HomeSteps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonParser;
+import com.raldeto.ufsacademy.AppHost;
+import com.raldeto.ufsacademy.R;
+import com.raldeto.ufsacademy.features.coursevideo.CourseVideoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** The home tab (CourseNewFragment) of a signed-in user, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class HomeTabTest {
+    private AppHost host;
+
+    @Before
+    public void setUp() {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    private void addTopic(int id, String name, int programId, String program) {
+        host.backend.state.array("topics").add(JsonParser.parseString(
+                "{\"id\":" + id + ",\"name\":\"" + name + "\",\"description\":\"\",\"imageUrl\":\"\"}"));
+        host.backend.state.array("programs").add(JsonParser.parseString("{\"id\":" + programId + ",\"topicId\":" + id
+                + ",\"name\":\"" + program + "\",\"description\":\"\",\"imageUrl\":\"\",\"videoDuration\":\"00:05:00\","
+                + "\"quizCount\":0,\"createdDate\":\"2026-01-05\",\"masterClass\":false,\"accessCode\":null,"
+                + "\"paymentEnabled\":false,\"shotClasses\":[{\"id\":" + programId + "1,\"name\":\"One\",\"videoDuration\":\"00:05:00\"}]}"));
+    }
+
+    @Test
+    public void headChefSeesProfileTopicsStartedTrainingAndMasterClass() {
+        // The master class row goes after the fourth topic row.
+        addTopic(3, "Baking", 401, "Laminated doughs");
+        addTopic(4, "Plant-based", 501, "Umami without meat");
+        signedIn(host, "chef@example.com");
+
+        host.launch();
+
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("80%"));
+        int started = texts.indexOf(host.app().getString(R.string.course_resume_videos_header));
+        assertEquals("Béchamel for a busy pass", texts.get(started + 1));
+        assertTrue(texts.containsAll(List.of("Sauces", "Hollandaise without fear", "Kitchen management", "Costing a menu",
+                "Baking", "Laminated doughs", "Plant-based", "Umami without meat", "Plating with a star chef")));
+        assertTrue(texts.indexOf("Plating with a star chef") > texts.indexOf("Umami without meat"));
+    }
+
+    @Test
+    public void juniorChefSeesTrainingsAssignedToHim() {
+        // The content's team assignments give the junior chef two sauce courses.
+        signedIn(host, "junior@example.com");
+
+        host.launch();
+
+        List<String> texts = host.texts();
+        List<String> row = texts.subList(texts.indexOf(host.app().getString(R.string.trainings_for_you)), texts.indexOf("Sauces"));
+        assertTrue(texts.toString(), row.containsAll(List.of("Hollandaise without fear", "Velouté and its children")));
+        assertFalse(row.contains("Béchamel for a busy pass"));
+        assertFalse(texts.contains(host.app().getString(R.string.trending_trainings)));
+    }
+
+    @Test
+    public void juniorChefWithoutAssignmentsSeesTrendingTrainings() {
+        host.backend.state.assignments.clear();
+        signedIn(host, "junior@example.com");
+
+        host.launch();
+
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains(host.app().getString(R.string.trending_trainings)));
+        List<String> row = texts.subList(texts.indexOf(host.app().getString(R.string.trending_trainings)), texts.indexOf("Sauces"));
+        // The stand-in's trending order: the programs other users have started or finished first.
+        assertTrue(texts.toString(), row.indexOf("Béchamel for a busy pass") < row.indexOf("Hollandaise without fear"));
+        assertTrue(row.contains("Tomato sauce five ways"));
+    }
+
+    @Test
+    public void topicRowLoadsItsNextPageAtItsEnd() {
+        signedIn(host, "chef@example.com");
+        host.launch();
+        RecyclerView sauces = (RecyclerView) ((android.view.View) find(host, "Sauces").getParent().getParent())
+                .findViewById(R.id.recycler_horizontal_view);
+        assertEquals(5, sauces.getAdapter().getItemCount());
+
+        sauces.scrollBy(10_000, 0);
+        host.settle();
+        sauces.scrollBy(10_000, 0);
+        host.settle();
+
+        assertTrue(host.texts().contains("Pan sauces in two minutes"));
+    }
+
+    @Test
+    public void lockedCourseAsksForItsCodeAndOpensOnceTheRightOneIsGiven() {
+        signedIn(host, "chef@example.com");
+        host.launch();
+
+        tap(host, "The allergen audit");
+        TextInputLayout hint = host.dialog().findViewById(R.id.crs_acs_code_tit);
+        android.widget.TextView code = host.dialog().findViewById(R.id.crs_acs_code_et);
+        assertTrue(host.texts().contains("Fourteen allergens, one checklist"));
+        code.setText("WRONG1");
+        tap(host, "Unlock");
+
+        assertEquals("This code is not valid for this course", String.valueOf(hint.getHint()));
+        assertFalse(host.backend.state.object("homeUsers").getAsJsonObject("chef@example.com").has("unlockedPrograms"));
+
+        code.setText("safe42");
+        tap(host, "Unlock");
+
+        Activity course = host.current();
+        assertEquals(CourseVideoActivity.class, course.getClass());
+        assertEquals(203, course.getIntent().getIntExtra("ProgramId", 0));
+        assertEquals("[203]", host.backend.state.object("homeUsers").getAsJsonObject("chef@example.com")
+                .get("unlockedPrograms").toString());
+    }
+}
