@@ -17,6 +17,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raldeto.ufsacademy.features.utilities.PreferenceUtil;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -267,6 +271,37 @@ public final class AppHost {
             if (!c.get().isDestroyed()) c.pause().stop().destroy();
         }
         settle();
+    }
+
+    /**
+     * Stores a signed-in user the stand-in knows (all its users share one password), as the app
+     * keeps one after signing in; the next launch logs in again with it.
+     */
+    public void signIn(String email) {
+        PreferenceUtil.setUserName(app(), email);
+        PreferenceUtil.storeEncodedPassword(app(), "Kitchen2026!");
+        PreferenceUtil.INSTANCE.setSelectedSIFUSiteCode(app(), "UFS-GB");
+        PreferenceUtil.setGuestUserType(app(), false);
+        PreferenceUtil.setSignInState(app(), true);
+    }
+
+    /** The innermost list row (an item of a RecyclerView) under the root that shows the text. */
+    public static View row(View root, String text) {
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = row(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return root.getParent() instanceof RecyclerView && shows(root, text) ? root : null;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equalsIgnoreCase(((TextView) v).getText().toString().trim())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** The dialog on top, if one shows. */

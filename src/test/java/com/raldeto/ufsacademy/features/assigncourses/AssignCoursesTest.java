@@ -5,19 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.raldeto.ufsacademy.AppHost;
 import com.raldeto.ufsacademy.R;
 import com.raldeto.ufsacademy.features.assigncourses.view.AssignCourseActivity;
 import com.raldeto.ufsacademy.features.home.MainActivity;
-import com.raldeto.ufsacademy.features.utilities.PreferenceUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,32 +35,8 @@ public class AssignCoursesTest {
     }
 
     private Activity launchAs(String email) {
-        Context c = host.app();
-        PreferenceUtil.setUserName(c, email);
-        PreferenceUtil.storeEncodedPassword(c, "Kitchen2026!");
-        PreferenceUtil.INSTANCE.setSelectedSIFUSiteCode(c, "UFS-GB");
-        PreferenceUtil.setGuestUserType(c, false);
-        PreferenceUtil.setSignInState(c, true);
+        host.signIn(email);
         return host.launch();
-    }
-
-    /** The innermost list row (an item of a RecyclerView) that shows the text. */
-    private static View row(View root, String text) {
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = row(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return root.getParent() instanceof RecyclerView && shows(root, text) ? root : null;
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     @Test
@@ -81,13 +51,13 @@ public class AssignCoursesTest {
         View send = assign.findViewById(R.id.t_assign_btn);
         assertFalse(send.isEnabled());
 
-        row(assign.getWindow().getDecorView(), "Béchamel for a busy pass").performClick();
+        AppHost.row(assign.getWindow().getDecorView(), "Béchamel for a busy pass").performClick();
         host.settle();
         assertTrue(send.isEnabled());
         send.performClick();
         host.settle();
         assertFalse(send.isEnabled());
-        row(assign.getWindow().getDecorView(), "Jo Baker").performClick();
+        AppHost.row(assign.getWindow().getDecorView(), "Jo Baker").performClick();
         host.settle();
         send.performClick();
         host.settle();

@@ -8,12 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.raldeto.ufsacademy.AppHost;
@@ -66,30 +62,12 @@ public class CheckoutTest {
         return host.settle();
     }
 
-    private static View row(View root, String text) {
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = row(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return root.getParent() instanceof RecyclerView && shows(root, text) ? root : null;
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equalsIgnoreCase(((TextView) v).getText().toString().trim())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     /** Picks the entry in the distributor picker the row opens. */
     private void pick(Activity checkout, int rowId, String entry) {
         checkout.findViewById(rowId).performClick();
         host.settle();
         Dialog picker = host.dialog();
-        row(picker.getWindow().getDecorView(), entry).performClick();
+        AppHost.row(picker.getWindow().getDecorView(), entry).performClick();
         host.settle();
     }
 

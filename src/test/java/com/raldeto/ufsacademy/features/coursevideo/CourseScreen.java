@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +15,6 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.raldeto.ufsacademy.AppHost;
 import com.raldeto.ufsacademy.R;
-import com.raldeto.ufsacademy.features.utilities.PreferenceUtil;
 
 import java.util.function.BooleanSupplier;
 
@@ -35,12 +33,7 @@ public final class CourseScreen {
 
     /** The same for another user of the content file (all have the same password). */
     public static Activity launchSignedIn(AppHost host, String email) {
-        Context c = host.app();
-        PreferenceUtil.setUserName(c, email);
-        PreferenceUtil.storeEncodedPassword(c, "Kitchen2026!");
-        PreferenceUtil.INSTANCE.setSelectedSIFUSiteCode(c, "UFS-GB");
-        PreferenceUtil.setGuestUserType(c, false);
-        PreferenceUtil.setSignInState(c, true);
+        host.signIn(email);
         return host.launch();
     }
 

@@ -1,6 +1,5 @@
 package com.raldeto.ufsacademy.features.home;
 
-import static com.raldeto.ufsacademy.features.home.HomeSteps.signedIn;
 import static com.raldeto.ufsacademy.features.home.HomeSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,7 +47,7 @@ public class BottomNavigationTest {
 
     @Test
     public void tabsSwapTheirFragmentsBackReturnsThroughThemAndTwiceMoreExits() {
-        signedIn(host, "chef@example.com");
+        host.signIn("chef@example.com");
         MainActivity main = (MainActivity) host.launch();
         assertTrue(shown(main) instanceof CourseNewFragment);
 

@@ -1,6 +1,5 @@
 package com.raldeto.ufsacademy.features.home;
 
-import static com.raldeto.ufsacademy.features.home.HomeSteps.signedIn;
 import static com.raldeto.ufsacademy.features.home.HomeSteps.tap;
 import static com.raldeto.ufsacademy.features.home.HomeSteps.texts;
 import static org.junit.Assert.assertEquals;
@@ -55,7 +54,7 @@ public class FavouritesTest {
 
     @Test
     public void listsFavouriteCoursesAndVideosAndRemovesACourseOnTheStandIn() {
-        signedIn(host, "chef@example.com");
+        host.signIn("chef@example.com");
         host.launch();
 
         tap(host, "Favourites");
@@ -87,7 +86,7 @@ public class FavouritesTest {
         JsonArray all = new JsonArray();
         for (com.google.gson.JsonElement p : host.backend.state.array("programs")) all.add(p.getAsJsonObject().get("id"));
         chef().add("favouritePrograms", all);
-        signedIn(host, "chef@example.com");
+        host.signIn("chef@example.com");
         host.launch();
 
         tap(host, "Favourites");

@@ -1,7 +1,6 @@
 package com.raldeto.ufsacademy.features.home;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,21 +9,10 @@ import com.raldeto.ufsacademy.AppHost;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.raldeto.ufsacademy.features.utilities.PreferenceUtil;
 
 /** What the home tests do as a person: sign in as a known user, find and tap what is shown. */
 final class HomeSteps {
     private HomeSteps() {
-    }
-
-    /** Stores a signed-in user as the start expects (see SplashStartTest). */
-    static void signedIn(AppHost host, String email) {
-        Context c = host.app();
-        PreferenceUtil.setUserName(c, email);
-        PreferenceUtil.storeEncodedPassword(c, "Kitchen2026!");
-        PreferenceUtil.INSTANCE.setSelectedSIFUSiteCode(c, "UFS-GB");
-        PreferenceUtil.setGuestUserType(c, false);
-        PreferenceUtil.setSignInState(c, true);
     }
 
     /** The shown view with this text, in the top dialog if one shows, else in the top activity. */

@@ -1,7 +1,6 @@
 package com.raldeto.ufsacademy.features.home;
 
 import static com.raldeto.ufsacademy.features.home.HomeSteps.find;
-import static com.raldeto.ufsacademy.features.home.HomeSteps.signedIn;
 import static com.raldeto.ufsacademy.features.home.HomeSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,7 +55,7 @@ public class HomeTabTest {
         // The master class row goes after the fourth topic row.
         addTopic(3, "Baking", 401, "Laminated doughs");
         addTopic(4, "Plant-based", 501, "Umami without meat");
-        signedIn(host, "chef@example.com");
+        host.signIn("chef@example.com");
 
         host.launch();
 
@@ -72,7 +71,7 @@ public class HomeTabTest {
     @Test
     public void juniorChefSeesTrainingsAssignedToHim() {
         // The content's team assignments give the junior chef two sauce courses.
-        signedIn(host, "junior@example.com");
+        host.signIn("junior@example.com");
 
         host.launch();
 
@@ -86,7 +85,7 @@ public class HomeTabTest {
     @Test
     public void juniorChefWithoutAssignmentsSeesTrendingTrainings() {
         host.backend.state.assignments.clear();
-        signedIn(host, "junior@example.com");
+        host.signIn("junior@example.com");
 
         host.launch();
 
@@ -100,7 +99,7 @@ public class HomeTabTest {
 
     @Test
     public void topicRowLoadsItsNextPageAtItsEnd() {
-        signedIn(host, "chef@example.com");
+        host.signIn("chef@example.com");
         host.launch();
         RecyclerView sauces = (RecyclerView) ((android.view.View) find(host, "Sauces").getParent().getParent())
                 .findViewById(R.id.recycler_horizontal_view);
@@ -116,7 +115,7 @@ public class HomeTabTest {
 
     @Test
     public void lockedCourseAsksForItsCodeAndOpensOnceTheRightOneIsGiven() {
-        signedIn(host, "chef@example.com");
+        host.signIn("chef@example.com");
         host.launch();
 
         tap(host, "The allergen audit");

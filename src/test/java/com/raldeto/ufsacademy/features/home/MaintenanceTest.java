@@ -1,6 +1,5 @@
 package com.raldeto.ufsacademy.features.home;
 
-import static com.raldeto.ufsacademy.features.home.HomeSteps.signedIn;
 import static com.raldeto.ufsacademy.features.home.HomeSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +38,7 @@ public class MaintenanceTest {
     @Test
     public void maintenanceShowsItsScreenWhoseRetryClosesItOnlyOnceTheStatusIsBack() {
         maintenance("1");
-        signedIn(host, "chef@example.com");
+        host.signIn("chef@example.com");
 
         Activity shown = host.launch();
         assertEquals(MaintenanceActivity.class, shown.getClass());

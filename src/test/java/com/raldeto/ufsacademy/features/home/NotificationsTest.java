@@ -1,6 +1,5 @@
 package com.raldeto.ufsacademy.features.home;
 
-import static com.raldeto.ufsacademy.features.home.HomeSteps.signedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +20,6 @@ import com.google.gson.JsonObject;
 import com.raldeto.ufsacademy.AppHost;
 import com.raldeto.ufsacademy.R;
 import com.raldeto.ufsacademy.features.coursevideo.CourseVideoActivity;
-import com.raldeto.ufsacademy.features.home.courses.CourseCodeAccessDialog;
 import com.raldeto.ufsacademy.features.home.courses.CourseNewFragment;
 import com.raldeto.ufsacademy.features.home.favourites.view.MyFavouritesBase;
 import com.raldeto.ufsacademy.features.home.myaccount.MyAccountFragment;
@@ -82,7 +80,7 @@ public class NotificationsTest {
 
     @Test
     public void courseNotificationOpensItsCourseAtTheVideoAndReportsTheTap() {
-        signedIn(host, "chef@example.com");
+        host.signIn("chef@example.com");
         host.launch();
 
         Notification n = deliver("title", "New in Sauces", "message", "Hollandaise without fear is here", "body", "Watch it now",
@@ -103,7 +101,7 @@ public class NotificationsTest {
 
     @Test
     public void eachLandingPageOpensItsTab() {
-        signedIn(host, "chef@example.com");
+        host.signIn("chef@example.com");
         host.launch();
         Object[][] pages = {{"FavouriteCourse", MyFavouritesBase.class}, {"MyTeam", MyTeamFragment.class}, {"MyAccount", MyAccountProfileFragment.class},
                 {"MyProfile", MyAccountFragment.class}, {"Home", CourseNewFragment.class}};
@@ -116,7 +114,7 @@ public class NotificationsTest {
 
     @Test
     public void codeLockedCourseAsksForItsCodeBeforeOpening() {
-        signedIn(host, "chef@example.com");
+        host.signIn("chef@example.com");
         host.launch();
 
         Activity main = tap(deliver("title", "Allergens", "message", "A new course", "landingPage", "CourseDetail",
@@ -129,7 +127,7 @@ public class NotificationsTest {
 
     @Test
     public void teamRemovalMessageReadsTheNewRole() {
-        signedIn(host, "junior@example.com");
+        host.signIn("junior@example.com");
         host.launch();
         assertEquals(2, PreferenceUtil.getRollId(host.app()));
         JsonObject junior = host.backend.state.users.get("junior@example.com");

@@ -1,6 +1,5 @@
 package com.raldeto.ufsacademy.features.home;
 
-import static com.raldeto.ufsacademy.features.home.HomeSteps.signedIn;
 import static com.raldeto.ufsacademy.features.home.HomeSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -40,7 +39,7 @@ public class ReactivationTest {
                         + "\"Message\":\"Three new sauce courses are waiting\",\"ImageUrl\":\"\",\"IsCheckBoxShow\":true,"
                         + "\"CheckboxText\":\"I accept the campaign terms\",\"CTA_Name\":\"Join\","
                         + "\"TermsandConditionsText\":\"<p>Free for a month</p>\",\"ShowMessage\":true}"));
-        signedIn(host, "chef@example.com");
+        host.signIn("chef@example.com");
         host.launch();
         assertTrue(host.texts().containsAll(java.util.List.of("Welcome back", "Three new sauce courses are waiting")));
 
@@ -60,7 +59,7 @@ public class ReactivationTest {
     @Test
     public void juniorChefWhoseTeamSubscriptionExpiredIsTold() {
         host.backend.state.users.get("lead@example.com").getAsJsonObject("subscription").addProperty("expired", true);
-        signedIn(host, "junior@example.com");
+        host.signIn("junior@example.com");
 
         host.launch();
 

@@ -1,6 +1,5 @@
 package com.raldeto.ufsacademy.features.home;
 
-import static com.raldeto.ufsacademy.features.home.HomeSteps.signedIn;
 import static com.raldeto.ufsacademy.features.home.HomeSteps.tap;
 import static com.raldeto.ufsacademy.features.home.HomeSteps.texts;
 import static org.junit.Assert.assertEquals;
@@ -42,7 +41,7 @@ public class SearchTest {
     }
 
     private EditText openSearch() {
-        signedIn(host, "chef@example.com");
+        host.signIn("chef@example.com");
         host.launch();
         tap(host, "Search trainings");
         return host.current().findViewById(R.id.search_edit_text);

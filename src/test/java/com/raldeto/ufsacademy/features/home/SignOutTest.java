@@ -1,6 +1,5 @@
 package com.raldeto.ufsacademy.features.home;
 
-import static com.raldeto.ufsacademy.features.home.HomeSteps.signedIn;
 import static com.raldeto.ufsacademy.features.home.HomeSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,7 +33,7 @@ public class SignOutTest {
 
     @Test
     public void signOutEndsTheSessionUnregistersTheDeviceAndTheNextStartIsANewUsers() {
-        signedIn(host, "chef@example.com");
+        host.signIn("chef@example.com");
         host.launch();
         tap(host, "My account");
         host.current().findViewById(R.id.t_account_profile_edit).performClick();

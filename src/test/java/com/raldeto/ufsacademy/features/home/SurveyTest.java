@@ -1,6 +1,5 @@
 package com.raldeto.ufsacademy.features.home;
 
-import static com.raldeto.ufsacademy.features.home.HomeSteps.signedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -50,7 +49,7 @@ public class SurveyTest {
     /** A signed-in chef who has finished five videos opens the survey link, as a browser hands it over. */
     private FragmentActivity openSurveyLink(String completedPrograms) {
         chef().add("completedPrograms", JsonParser.parseString(completedPrograms));
-        signedIn(host, "chef@example.com");
+        host.signIn("chef@example.com");
         host.launch();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://survey-portal.example/takeSurvey"))
                 .addCategory(Intent.CATEGORY_BROWSABLE);

@@ -45,7 +45,7 @@ public class MyAccountTest {
 
     /** Signs in, opens the account tab and its edit screen. */
     private Activity openAccount(String email) {
-        TeamScreens.signIn(host, email);
+        host.signIn(email);
         return openAccount();
     }
 
@@ -71,7 +71,7 @@ public class MyAccountTest {
         ((EditText) main.findViewById(R.id.city_et)).setText("Leeds");
         main.findViewById(R.id.lyt_job_type).performClick();
         Activity jobs = host.settle();
-        TeamScreens.row(jobs.getWindow().getDecorView(), "Sous chef").performClick();
+        AppHost.row(jobs.getWindow().getDecorView(), "Sous chef").performClick();
         host.settle();
 
         main.findViewById(R.id.t_account_edit_btn).performClick();
@@ -140,7 +140,7 @@ public class MyAccountTest {
 
     @Test
     public void languagePickerChangesTheStoredLanguage() {
-        TeamScreens.signIn(host, "lead@example.com");
+        host.signIn("lead@example.com");
         // The user chose Germany, which offers two languages, when signing in.
         AppUtils.selectCountry(host.app(), new Gson().fromJson(host.backend.state.array("countries").get(1), MultiCountryListingModel.class));
         Activity main = openAccount();
@@ -148,7 +148,7 @@ public class MyAccountTest {
         host.settle();
         main.findViewById(R.id.lyt_country_lang).performClick();
         Activity languages = host.settle();
-        TeamScreens.row(languages.getWindow().getDecorView(), "English").performClick();
+        AppHost.row(languages.getWindow().getDecorView(), "English").performClick();
         host.settle();
         assertEquals("English", ((TextView) main.findViewById(R.id.tv_country_lang)).getText().toString());
 
