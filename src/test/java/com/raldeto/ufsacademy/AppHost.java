@@ -285,6 +285,12 @@ public final class AppHost {
         PreferenceUtil.setSignInState(app(), true);
     }
 
+    /** Presses a view as a person does: only one that shows on screen. */
+    public static void tap(View v) {
+        if (v == null || !v.isShown()) throw new AssertionError("not on screen: " + v);
+        v.performClick();
+    }
+
     /** The innermost list row (an item of a RecyclerView) under the root that shows the text. */
     public static View row(View root, String text) {
         if (root instanceof ViewGroup) {

@@ -42,11 +42,11 @@ public class CountryPickerTest {
     @Test
     public void listsTheSplashCountriesReturnsTheChoiceAndCancelKeepsIt() {
         Activity signUp = openSignUp(host);
-        signUp.findViewById(R.id.imageCountrySelect).performClick();
+        AppHost.tap(signUp.findViewById(R.id.imageCountrySelect));
         Activity picker = host.settle();
         assertEquals(CountrySelectionAcitivity.class, picker.getClass());
         assertTrue(host.texts().containsAll(Arrays.asList("United Kingdom", "Germany", "Turkey")));
-        picker.findViewById(R.id.iv_pop_cancel).performClick();
+        AppHost.tap(picker.findViewById(R.id.iv_pop_cancel));
         assertEquals(SignUpNewActivity.class, host.settle().getClass());
 
         signUp = pick(host, signUp.findViewById(R.id.imageCountrySelect), "Turkey");
@@ -55,11 +55,11 @@ public class CountryPickerTest {
         assertEquals(View.VISIBLE, signUp.findViewById(R.id.layout_kvvk_consent).getVisibility());
         assertEquals(View.GONE, signUp.findViewById(R.id.layout_age_confirm).getVisibility());
 
-        signUp.findViewById(R.id.imageCountrySelect).performClick();
+        AppHost.tap(signUp.findViewById(R.id.imageCountrySelect));
         picker = host.settle();
         RecyclerView list = picker.findViewById(R.id.recycler_pop_overlay_container);
         assertTrue(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.t_overlay_content).isSelected());
-        picker.findViewById(R.id.iv_pop_cancel).performClick();
+        AppHost.tap(picker.findViewById(R.id.iv_pop_cancel));
         host.settle();
         assertEquals("Turkey", ((TextView) signUp.findViewById(R.id.textCountry)).getText().toString());
     }

@@ -47,7 +47,7 @@ public class QuizTest {
     /** Picks the option with this text and checks it. */
     private void answer(String option) {
         tap(host, option);
-        host.current().findViewById(R.id.check_anwer_but).performClick();
+        AppHost.tap(host.current().findViewById(R.id.check_anwer_but));
         host.settle();
     }
 
@@ -68,7 +68,7 @@ public class QuizTest {
         assertEquals(R.drawable.rounded_rectangle_green_border,
                 org.robolectric.Shadows.shadowOf(quiz.findViewById(R.id.rlv_text_option2).getBackground()).getCreatedFromResId());
         assertTrue(host.texts().contains("Over what do you whisk a sabayon?"));
-        quiz.findViewById(R.id.next_button).performClick();
+        AppHost.tap(quiz.findViewById(R.id.next_button));
         host.settle();
         assertTrue(host.texts().contains("Which acid finishes a hollandaise?"));
     }
@@ -82,7 +82,7 @@ public class QuizTest {
         // The right pick is locked: tapping it again can't check it a second time.
         tap(host, "Lemon juice");
         assertEquals(View.GONE, quiz.findViewById(R.id.check_anwer_but).getVisibility());
-        quiz.findViewById(R.id.done_button).performClick();
+        AppHost.tap(quiz.findViewById(R.id.done_button));
         host.settle();
 
         JsonObject result = host.backend.state.quizResults.get(0);
@@ -101,10 +101,10 @@ public class QuizTest {
         QuizActivity quiz = openQuiz("Hollandaise without fear");
         answer("Milk solids");
         answer("A flame");
-        quiz.findViewById(R.id.next_button).performClick();
+        AppHost.tap(quiz.findViewById(R.id.next_button));
         host.settle();
         answer("Lemon juice");
-        quiz.findViewById(R.id.done_button).performClick();
+        AppHost.tap(quiz.findViewById(R.id.done_button));
         host.settle();
 
         // 2 of 3 is 66.67%, under the course's 70: failed, and the course is not completed.
@@ -125,7 +125,7 @@ public class QuizTest {
         answer("Milk solids");
         answer("Steam");
         answer("Lemon juice");
-        quiz.findViewById(R.id.done_button).performClick();
+        AppHost.tap(quiz.findViewById(R.id.done_button));
         host.settle();
         assertEquals(1, host.backend.state.quizResults.size());
     }
@@ -144,7 +144,7 @@ public class QuizTest {
         String left = ((android.widget.TextView) host.current().findViewById(R.id.timer_count)).getText().toString();
         assertTrue(left, left.matches("\\d+s") && Integer.parseInt(left.replace("s", "")) < 15);
 
-        host.current().findViewById(R.id.iv_option1).performClick();
+        AppHost.tap(host.current().findViewById(R.id.iv_option1));
         host.settle();
         JsonObject attempt = host.backend.state.quizAttempts.get(0);
         assertEquals("true", attempt.get("IsUserSelectedCorrectAnswer").getAsString());
@@ -153,7 +153,7 @@ public class QuizTest {
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("Hollandaise without fear", "Take the course")));
 
         // Under the congratulation, the course page's first suggestion: its card opens it.
-        host.current().findViewById(R.id.close).performClick();
+        AppHost.tap(host.current().findViewById(R.id.close));
         host.settle();
         assertTrue(host.texts().contains("Velouté and its children"));
         tap(host, "Start course");

@@ -43,23 +43,23 @@ public class AssignCoursesTest {
     public void headChefAssignsATrainingAndTheJuniorsHomeShowsIt() {
         host.backend.state.assignments.clear();
         Activity main = launchAs("lead@example.com");
-        main.findViewById(R.id.my_team).performClick();
+        AppHost.tap(main.findViewById(R.id.my_team));
         host.settle();
-        main.findViewById(R.id.assign).performClick();
+        AppHost.tap(main.findViewById(R.id.assign));
         Activity assign = host.settle();
         assertEquals(AssignCourseActivity.class, assign.getClass());
         View send = assign.findViewById(R.id.t_assign_btn);
         assertFalse(send.isEnabled());
 
-        AppHost.row(assign.getWindow().getDecorView(), "Béchamel for a busy pass").performClick();
+        AppHost.tap(AppHost.row(assign.getWindow().getDecorView(), "Béchamel for a busy pass"));
         host.settle();
         assertTrue(send.isEnabled());
-        send.performClick();
+        AppHost.tap(send);
         host.settle();
         assertFalse(send.isEnabled());
-        AppHost.row(assign.getWindow().getDecorView(), "Jo Baker").performClick();
+        AppHost.tap(AppHost.row(assign.getWindow().getDecorView(), "Jo Baker"));
         host.settle();
-        send.performClick();
+        AppHost.tap(send);
         host.settle();
 
         assertEquals(MainActivity.class, host.current().getClass());

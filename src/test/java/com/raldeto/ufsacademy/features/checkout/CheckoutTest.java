@@ -54,20 +54,20 @@ public class CheckoutTest {
         CourseScreen.tap(host, "Start quiz");
         for (String option : new String[] {"Milk solids", "Steam", "Lemon juice"}) {
             CourseScreen.tap(host, option);
-            host.current().findViewById(R.id.check_anwer_but).performClick();
+            AppHost.tap(host.current().findViewById(R.id.check_anwer_but));
             host.settle();
         }
-        host.current().findViewById(R.id.done_button).performClick();
+        AppHost.tap(host.current().findViewById(R.id.done_button));
         ((PostQuizActivity) host.settle()).launchProductDetailActivity();
         return host.settle();
     }
 
     /** Picks the entry in the distributor picker the row opens. */
     private void pick(Activity checkout, int rowId, String entry) {
-        checkout.findViewById(rowId).performClick();
+        AppHost.tap(checkout.findViewById(rowId));
         host.settle();
         Dialog picker = host.dialog();
-        AppHost.row(picker.getWindow().getDecorView(), entry).performClick();
+        AppHost.tap(AppHost.row(picker.getWindow().getDecorView(), entry));
         host.settle();
     }
 
@@ -76,17 +76,17 @@ public class CheckoutTest {
         Activity product = openProductDetail();
         assertEquals(ProductDetail.class, product.getClass());
         assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("Hollandaise sauce mix", "120")));
-        product.findViewById(R.id.btn_buy_product).performClick();
+        AppHost.tap(product.findViewById(R.id.btn_buy_product));
         Activity checkout = host.settle();
         ((EditText) checkout.findViewById(R.id.et_phone)).setText("5551234567");
         pick(checkout, R.id.layout_distributor, "City Foods");
         pick(checkout, R.id.layout_distributor_loc, "City Foods North");
         ((EditText) checkout.findViewById(R.id.et_distributor_account_number)).setText("C-1001");
-        checkout.findViewById(R.id.t_checkout_next_step).performClick();
+        AppHost.tap(checkout.findViewById(R.id.t_checkout_next_step));
         host.settle();
         ((EditText) checkout.findViewById(R.id.et_delivery_house_numb)).setText("12");
         ((EditText) checkout.findViewById(R.id.et_delivery_notes)).setText("Back door");
-        checkout.findViewById(R.id.t_checkout_next_step).performClick();
+        AppHost.tap(checkout.findViewById(R.id.t_checkout_next_step));
         host.settle();
         return checkout;
     }
@@ -98,7 +98,7 @@ public class CheckoutTest {
         assertEquals(CheckoutProductActivity.class, checkout.getClass());
         JsonObject cart = host.backend.state.carts.values().iterator().next();
         assertEquals("8712100000017", cart.getAsJsonArray("productLineItemList").get(0).getAsJsonObject().get("eanCode").getAsString());
-        checkout.findViewById(R.id.t_checkout_place_order).performClick();
+        AppHost.tap(checkout.findViewById(R.id.t_checkout_place_order));
         Activity after = host.settle();
 
         // My details and delivery come prefilled from the profile; the order carries them.
@@ -124,18 +124,18 @@ public class CheckoutTest {
         Activity product = openProductDetail();
         // The app keeps the sample block hidden (QuizDataRepository.hasFreeSampleProduct answers
         // false for every product): its button is pressed as the block's own click would.
-        product.findViewById(R.id.btn_sample_order).performClick();
+        AppHost.tap(product.findViewById(R.id.btn_sample_order));
         Activity checkout = host.settle();
         assertEquals(SampleProductCheckoutActivity.class, checkout.getClass());
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("lead@example.com", "Alex", "Stone")));
 
         ((EditText) checkout.findViewById(R.id.et_phone)).setText("5551234567");
-        checkout.findViewById(R.id.t_sample_prod_next_step).performClick();
+        AppHost.tap(checkout.findViewById(R.id.t_sample_prod_next_step));
         host.settle();
         ((EditText) checkout.findViewById(R.id.et_building_numb)).setText("12");
-        checkout.findViewById(R.id.t_sample_prod_next_step).performClick();
+        AppHost.tap(checkout.findViewById(R.id.t_sample_prod_next_step));
         host.settle();
-        checkout.findViewById(R.id.t_sample_prod_place_order).performClick();
+        AppHost.tap(checkout.findViewById(R.id.t_sample_prod_place_order));
         host.settle();
 
         JsonObject order = host.backend.state.sampleOrders.get(0);
@@ -164,7 +164,7 @@ public class CheckoutTest {
         host.backend.state.carts.put("cart-old", cart);
 
         Activity product = openProductDetail();
-        product.findViewById(R.id.btn_buy_product).performClick();
+        AppHost.tap(product.findViewById(R.id.btn_buy_product));
         Activity checkout = host.settle();
         assertEquals(1, host.backend.state.carts.size());
         assertEquals("8712100000017", lines.get(0).getAsJsonObject().get("eanCode").getAsString());
@@ -175,7 +175,7 @@ public class CheckoutTest {
         pick(checkout, R.id.layout_distributor, "City Foods");
         pick(checkout, R.id.layout_distributor_loc, "City Foods North");
         ((EditText) checkout.findViewById(R.id.et_distributor_account_number)).setText("C-1001");
-        checkout.findViewById(R.id.t_checkout_next_step).performClick();
+        AppHost.tap(checkout.findViewById(R.id.t_checkout_next_step));
         host.settle();
 
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.t_email_error).getVisibility());
@@ -185,7 +185,7 @@ public class CheckoutTest {
     @Test
     public void summaryOpensTheTermsOfTheShop() {
         Activity checkout = checkoutToSummary();
-        checkout.findViewById(R.id.t_summary_terms_cond).performClick();
+        AppHost.tap(checkout.findViewById(R.id.t_summary_terms_cond));
         Activity terms = host.settle();
 
         assertEquals(TermsAndRewardsFAQActivity.class, terms.getClass());

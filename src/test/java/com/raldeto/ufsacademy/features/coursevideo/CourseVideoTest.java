@@ -91,18 +91,18 @@ public class CourseVideoTest {
         Player player = player(course);
         assertTrue(waitFor(host, () -> player.getPlaybackState() == Player.STATE_READY && player.isPlaying()));
 
-        course.findViewById(R.id.exoplayer_video).performClick();
-        course.findViewById(R.id.player_track_pause).performClick();
+        AppHost.tap(course.findViewById(R.id.exoplayer_video));
+        AppHost.tap(course.findViewById(R.id.player_track_pause));
         host.settle();
         assertFalse(player.getPlayWhenReady());
-        course.findViewById(R.id.player_track_play).performClick();
+        AppHost.tap(course.findViewById(R.id.player_track_play));
         assertTrue(player.getPlayWhenReady());
 
-        course.findViewById(R.id.player_track_next).performClick();
+        AppHost.tap(course.findViewById(R.id.player_track_next));
         host.settle();
         assertEquals(MEDIA + "asset-1012/manifest(format=m3u8-aapl)", playing(player));
-        course.findViewById(R.id.exoplayer_video).performClick();
-        course.findViewById(R.id.player_track_prev).performClick();
+        AppHost.tap(course.findViewById(R.id.exoplayer_video));
+        AppHost.tap(course.findViewById(R.id.player_track_prev));
         host.settle();
         assertEquals(MEDIA + "asset-1011/manifest(format=m3u8-aapl)", playing(player));
 
@@ -136,16 +136,16 @@ public class CourseVideoTest {
         Player player = player(course);
         assertTrue(waitFor(host, () -> player.getPlaybackState() == Player.STATE_READY));
         player.seekTo(160_000);
-        course.findViewById(R.id.exoplayer_video).performClick();
-        course.findViewById(R.id.player_track_next).performClick();
+        AppHost.tap(course.findViewById(R.id.exoplayer_video));
+        AppHost.tap(course.findViewById(R.id.player_track_next));
         host.settle();
         JsonObject first = me().getAsJsonObject("videoProgress").getAsJsonObject("1011");
         assertTrue(first.get("played").getAsString().startsWith("00:02:4"));
         assertFalse(first.has("completed"));
         assertTrue(waitFor(host, () -> player.getPlaybackState() == Player.STATE_READY));
         player.seekTo(170_000);
-        course.findViewById(R.id.exoplayer_video).performClick();
-        course.findViewById(R.id.player_track_prev).performClick();
+        AppHost.tap(course.findViewById(R.id.exoplayer_video));
+        AppHost.tap(course.findViewById(R.id.player_track_prev));
         host.settle();
         assertTrue(me().getAsJsonObject("videoProgress").getAsJsonObject("1012").get("completed").getAsBoolean());
         course.onBackPressed();
@@ -168,14 +168,14 @@ public class CourseVideoTest {
         assertEquals(MEDIA + "vimeo/76979871.ts", playing(player));
         assertEquals(View.VISIBLE, course.findViewById(R.id.flayout_exo_subtitles).getVisibility());
 
-        course.findViewById(R.id.flayout_exo_subtitles).performClick();
+        AppHost.tap(course.findViewById(R.id.flayout_exo_subtitles));
         host.settle();
         assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) course.findViewById(R.id.recyclerViewSubtitle)).getAdapter().getItemCount());
         assertTrue(host.texts().contains("English"));
         tap(host, "Deutsch");
         assertTrue(waitFor(host, () -> cues(player).contains("Die Mehlschwitze kochen, bis sie nach Keks riecht")));
 
-        course.findViewById(R.id.flayout_exo_subtitles).performClick();
+        AppHost.tap(course.findViewById(R.id.flayout_exo_subtitles));
         host.settle();
         tap(host, "English");
         assertTrue(waitFor(host, () -> cues(player).contains("Cook the roux until it smells of biscuits")));
@@ -192,13 +192,13 @@ public class CourseVideoTest {
         CourseVideoActivity course = CourseScreen.openFromHome(host, "Hollandaise without fear");
         assertTrue(waitFor(host, () -> player(course).getPlaybackState() == Player.STATE_READY));
 
-        course.findViewById(R.id.iv_video_favorite_program).performClick();
+        AppHost.tap(course.findViewById(R.id.iv_video_favorite_program));
         host.settle();
         assertTrue(course.findViewById(R.id.iv_video_favorite_program).isSelected());
-        course.findViewById(R.id.iv_favorite_video).performClick();
+        AppHost.tap(course.findViewById(R.id.iv_favorite_video));
         host.settle();
         assertFalse("1011 was a favourite", course.findViewById(R.id.iv_favorite_video).isSelected());
-        course.findViewById(R.id.iv_favorite_video).performClick();
+        AppHost.tap(course.findViewById(R.id.iv_favorite_video));
         host.settle();
         assertTrue(course.findViewById(R.id.iv_favorite_video).isSelected());
         assertEquals("[102,101]", me().get("favouritePrograms").toString());
@@ -243,7 +243,7 @@ public class CourseVideoTest {
         assertFalse(course.isNonMasterClassOrMasterPurchased());
 
         // Billing can't be had here: the purchase tap shows the master class dialog and nothing is bought.
-        course.findViewById(R.id.layout_price_tag).performClick();
+        AppHost.tap(course.findViewById(R.id.layout_price_tag));
         host.settle();
         assertTrue(host.dialog() != null && host.texts().contains(course.getString(R.string.masterclass)));
         host.dialog().dismiss();
@@ -277,7 +277,7 @@ public class CourseVideoTest {
         assertEquals(MEDIA + "asset-1011/manifest(format=m3u8-aapl)", playing(player));
         assertEquals(101, host.backend.state.guestEvents.get(0).get("courseId").getAsInt());
 
-        course.findViewById(R.id.iv_favorite_video).performClick();
+        AppHost.tap(course.findViewById(R.id.iv_favorite_video));
         host.settle();
         assertTrue(course.getSupportFragmentManager().findFragmentByTag("guest_login_register_prompt_dialog") != null);
         // Leaving the course sends the guest's end event. (The host stops the course before the

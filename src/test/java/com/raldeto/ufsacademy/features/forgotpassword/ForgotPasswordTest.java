@@ -36,7 +36,7 @@ public class ForgotPasswordTest {
     }
 
     private Activity openForgotPassword() {
-        openSignIn(host).findViewById(R.id.tv_forgot_password).performClick();
+        AppHost.tap(openSignIn(host).findViewById(R.id.tv_forgot_password));
         Activity screen = host.settle();
         assertEquals(ForgotPasswordActivity.class, screen.getClass());
         return screen;
@@ -47,13 +47,13 @@ public class ForgotPasswordTest {
         Activity screen = openForgotPassword();
         type(screen, R.id.user_email, "chef@example");
         screen = pick(host, screen.findViewById(R.id.imageCountrySelect), "Germany");
-        screen.findViewById(R.id.confirm_button).performClick();
+        AppHost.tap(screen.findViewById(R.id.confirm_button));
         host.settle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.error_message).getVisibility());
         assertFalse(host.backend.log.stream().anyMatch(l -> l.endsWith("/auth/reset-password")));
 
         type(screen, R.id.user_email, "chef@example.com");
-        screen.findViewById(R.id.confirm_button).performClick();
+        AppHost.tap(screen.findViewById(R.id.confirm_button));
         host.settle();
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_credentials_reset_confirm).getVisibility());

@@ -47,10 +47,10 @@ public class GuestModeTest {
     }
 
     private Activity openGuestMode() {
-        host.launch().findViewById(R.id.t_try_now_btn).performClick();
+        AppHost.tap(host.launch().findViewById(R.id.t_try_now_btn));
         Activity teaser = host.settle();
         assertEquals(TeaserVideoActivity.class, teaser.getClass());
-        teaser.findViewById(R.id.skipVideo).performClick();
+        AppHost.tap(teaser.findViewById(R.id.skipVideo));
         Activity guest = host.settle();
         assertEquals(GuestLaunch.class, guest.getClass());
         return guest;
@@ -103,18 +103,18 @@ public class GuestModeTest {
         }
         View card = scrollTo(screen, "The allergen audit");
         while (!card.hasOnClickListeners()) card = (View) card.getParent();
-        card.performClick();
+        AppHost.tap(card);
         host.settle();
         DialogFragment signUpChoice = dialog(guest, "GuestCourseFragment");
         assertNotNull(signUpChoice);
-        signUpChoice.getDialog().findViewById(R.id.access_signup).performClick();
+        AppHost.tap(signUpChoice.getDialog().findViewById(R.id.access_signup));
         assertEquals(SignUpNewActivity.class, host.settle().getClass());
 
         host.current().onBackPressed();
         assertEquals(GuestLaunch.class, host.settle().getClass());
-        guest.findViewById(R.id.my_team).performClick();
+        AppHost.tap(guest.findViewById(R.id.my_team));
         host.settle();
-        dialog(guest, "GuestLaunch").getDialog().findViewById(R.id.access_login).performClick();
+        AppHost.tap(dialog(guest, "GuestLaunch").getDialog().findViewById(R.id.access_login));
         assertEquals(SignInNewActivity.class, host.settle().getClass());
     }
 
@@ -122,14 +122,14 @@ public class GuestModeTest {
     public void secondCloseOfTheSignUpChoiceAsksForFeedbackThatIsPosted() {
         Activity guest = openGuestMode();
         for (int i = 0; i < 2; i++) {
-            guest.findViewById(R.id.favourite).performClick();
+            AppHost.tap(guest.findViewById(R.id.favourite));
             host.settle();
-            dialog(guest, "GuestLaunch").getDialog().findViewById(R.id.close_access).performClick();
+            AppHost.tap(dialog(guest, "GuestLaunch").getDialog().findViewById(R.id.close_access));
             host.settle();
         }
         DialogFragment feedback = dialog(guest, "SIGN_UP_IMPROVEMENT_DIALOG_FRAGMENT");
         ((EditText) feedback.getDialog().findViewById(R.id.editInput)).setText("Show prices before sign-up");
-        feedback.getDialog().findViewById(R.id.okButton).performClick();
+        AppHost.tap(feedback.getDialog().findViewById(R.id.okButton));
         host.settle();
 
         JsonObject posted = host.backend.state.guestFeedback.get(0);

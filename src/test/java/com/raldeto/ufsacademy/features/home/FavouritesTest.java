@@ -62,7 +62,7 @@ public class FavouritesTest {
         assertTrue(texts(page(FavouriteVideoFragment.class)).contains("Clarifying butter"));
 
         tap(host, host.app().getString(R.string.edit));
-        page(FavouriteCoursesFragment.class).findViewById(R.id.delete).performClick();
+        AppHost.tap(page(FavouriteCoursesFragment.class).findViewById(R.id.delete));
         host.settle();
 
         assertEquals(0, chef().getAsJsonArray("favouritePrograms").size());
@@ -70,7 +70,7 @@ public class FavouritesTest {
         assertEquals(View.VISIBLE, page(FavouriteCoursesFragment.class).findViewById(R.id.empty_rl).getVisibility());
         assertTrue(texts(page(FavouriteVideoFragment.class)).contains("Clarifying butter"));
 
-        page(FavouriteVideoFragment.class).findViewById(R.id.delete).performClick();
+        AppHost.tap(page(FavouriteVideoFragment.class).findViewById(R.id.delete));
         host.settle();
 
         assertEquals(0, chef().getAsJsonArray("favouriteVideos").size());
@@ -94,7 +94,7 @@ public class FavouritesTest {
         assertTrue(texts(courses).contains("Plating with a star chef"));
         assertFalse(texts(courses).contains("Beurre blanc on the line"));
 
-        courses.findViewById(R.id.btn_load_more).performClick();
+        AppHost.tap(courses.findViewById(R.id.btn_load_more));
         host.settle();
 
         assertTrue(texts(courses).contains("Beurre blanc on the line"));

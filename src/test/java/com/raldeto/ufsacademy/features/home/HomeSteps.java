@@ -52,7 +52,7 @@ final class HomeSteps {
     static void tap(AppHost host, String text) {
         View v = find(host, text);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        AppHost.tap(v);
         host.settle();
     }
 }

@@ -44,11 +44,11 @@ public class MaintenanceTest {
         assertEquals(MaintenanceActivity.class, shown.getClass());
         assertTrue(texts(shown.getWindow().getDecorView()).contains("We are improving the academy. Please come back soon."));
 
-        shown.findViewById(R.id.retry).performClick();
+        AppHost.tap(shown.findViewById(R.id.retry));
         assertEquals(MaintenanceActivity.class, host.settle().getClass());
 
         maintenance("0");
-        shown.findViewById(R.id.retry).performClick();
+        AppHost.tap(shown.findViewById(R.id.retry));
         assertEquals(MainActivity.class, host.settle().getClass());
     }
 }

@@ -45,7 +45,7 @@ public class ReactivationTest {
 
         tap(host, "I accept the campaign terms");
         assertEquals(ReactivationCampaignActivity.class, host.current().getClass());
-        host.current().findViewById(R.id.continue_btn_check).performClick();
+        AppHost.tap(host.current().findViewById(R.id.continue_btn_check));
         host.settle();
 
         assertEquals(MainActivity.class, host.current().getClass());

@@ -58,7 +58,7 @@ public class SearchTest {
         List<String> suggested = texts(host.current().findViewById(R.id.instant_search_recyl));
         assertTrue(suggested.toString(), suggested.containsAll(List.of("Sauces", "Tomato sauce five ways", "Pan sauces in two minutes")));
 
-        host.current().findViewById(R.id.search_icon).performClick();
+        AppHost.tap(host.current().findViewById(R.id.search_icon));
         Activity results = host.settle();
         assertEquals(SearchResultActivity.class, results.getClass());
         // Six programs match, five to a page: the sixth comes when the list is scrolled to its end.
@@ -77,7 +77,7 @@ public class SearchTest {
     @Test
     public void anEmptyQuerySearchesNothingAndAnUnmatchedOneSaysSo() {
         EditText query = openSearch();
-        host.current().findViewById(R.id.search_icon).performClick();
+        AppHost.tap(host.current().findViewById(R.id.search_icon));
         host.settle();
         assertEquals(MainActivity.class, host.current().getClass());
         assertFalse(host.backend.log.stream().anyMatch(l -> l.contains("/Search/InstantSearch") || l.contains("/Search/SearchPrograms")));
@@ -87,7 +87,7 @@ public class SearchTest {
         String none = host.app().getString(R.string.no_search_result_txt, "soufflé");
         assertTrue(host.texts().contains(none));
 
-        host.current().findViewById(R.id.search_icon).performClick();
+        AppHost.tap(host.current().findViewById(R.id.search_icon));
         Activity results = host.settle();
         assertEquals(SearchResultActivity.class, results.getClass());
         assertEquals(none, ((TextView) results.findViewById(R.id.error_text)).getText().toString());

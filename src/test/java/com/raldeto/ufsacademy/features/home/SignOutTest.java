@@ -36,10 +36,10 @@ public class SignOutTest {
         host.signIn("chef@example.com");
         host.launch();
         tap(host, "My account");
-        host.current().findViewById(R.id.t_account_profile_edit).performClick();
+        AppHost.tap(host.current().findViewById(R.id.t_account_profile_edit));
         host.settle();
 
-        host.current().findViewById(R.id.t_account_logout).performClick();
+        AppHost.tap(host.current().findViewById(R.id.t_account_logout));
         host.settle();
 
         assertEquals(FirstLaunchActivity.class, host.current().getClass());

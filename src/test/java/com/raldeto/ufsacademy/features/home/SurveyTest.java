@@ -69,7 +69,7 @@ public class SurveyTest {
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(popUpShown(main));
 
-        host.dialog().findViewById(R.id.t_yes_btn).performClick();
+        AppHost.tap(host.dialog().findViewById(R.id.t_yes_btn));
         host.settle();
 
         JsonObject survey = host.backend.state.surveys.get(0);
@@ -82,21 +82,21 @@ public class SurveyTest {
     @Test
     public void noOpensTheSurveyWhichPostsATextForEachChosenTopic() {
         FragmentActivity main = openSurveyLink("[101, 102, 105]");
-        host.dialog().findViewById(R.id.t_no_btn).performClick();
+        AppHost.tap(host.dialog().findViewById(R.id.t_no_btn));
         Activity survey = host.settle();
         assertEquals(InAppSurveyActivity.class, survey.getClass());
 
-        survey.findViewById(R.id.t_next_btn).performClick();
+        AppHost.tap(survey.findViewById(R.id.t_next_btn));
         host.settle();
         assertNotNull(((FragmentActivity) survey).getSupportFragmentManager().findFragmentByTag("survey_topics_fragment"));
-        survey.findViewById(R.id.survey_layout_1).performClick();
-        survey.findViewById(R.id.survey_layout_2).performClick();
-        survey.findViewById(R.id.t_next_btn).performClick();
+        AppHost.tap(survey.findViewById(R.id.survey_layout_1));
+        AppHost.tap(survey.findViewById(R.id.survey_layout_2));
+        AppHost.tap(survey.findViewById(R.id.t_next_btn));
         host.settle();
         ((EditText) survey.findViewById(R.id.et_survey_detail)).setText("The menu is hard to find");
-        survey.findViewById(R.id.t_next_btn).performClick();
+        AppHost.tap(survey.findViewById(R.id.t_next_btn));
         ((EditText) survey.findViewById(R.id.et_survey_detail)).setText("The video froze once");
-        survey.findViewById(R.id.t_next_btn).performClick();
+        AppHost.tap(survey.findViewById(R.id.t_next_btn));
         Activity back = host.settle();
 
         JsonArray answers = host.backend.state.surveys.get(0).getAsJsonArray("QAModel");
@@ -113,7 +113,7 @@ public class SurveyTest {
         chef().addProperty("surveyEnabled", true);
         openSurveyLink("[101, 102, 105]");
 
-        host.dialog().findViewById(R.id.iv_cancel).performClick();
+        AppHost.tap(host.dialog().findViewById(R.id.iv_cancel));
         host.settle();
 
         assertFalse(chef().get("surveyEnabled").getAsBoolean());

@@ -38,7 +38,7 @@ public final class OnboardingSteps {
     public static Activity openSignUp(AppHost host) {
         Activity first = host.launch();
         assertEquals(FirstLaunchActivity.class, first.getClass());
-        first.findViewById(R.id.labelSignUp).performClick();
+        AppHost.tap(first.findViewById(R.id.labelSignUp));
         Activity signUp = host.settle();
         assertEquals(SignUpNewActivity.class, signUp.getClass());
         return signUp;
@@ -65,7 +65,7 @@ public final class OnboardingSteps {
 
     /** Opens a picker with its button, taps the row showing the given text, back to the caller. */
     public static Activity pick(AppHost host, View button, String row) {
-        button.performClick();
+        AppHost.tap(button);
         Activity picker = host.settle();
         RecyclerView list = picker.findViewById(R.id.recycler_pop_overlay_container);
         for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
@@ -74,7 +74,7 @@ public final class OnboardingSteps {
             View item = list.findViewHolderForAdapterPosition(p).itemView;
             TextView label = item.findViewById(R.id.t_overlay_content);
             if (label.getText().toString().equals(row)) {
-                item.findViewById(R.id.layout_pop_overlay_parent).performClick();
+                AppHost.tap(item.findViewById(R.id.layout_pop_overlay_parent));
                 return host.settle();
             }
         }

@@ -48,7 +48,7 @@ public class SignInTest {
         screen = pick(host, screen.findViewById(R.id.imageCountrySelect), "United Kingdom");
         type(screen, R.id.user_email, email);
         type(screen, R.id.user_password, password);
-        screen.findViewById(R.id.login_button).performClick();
+        AppHost.tap(screen.findViewById(R.id.login_button));
         return host.settle();
     }
 
@@ -69,7 +69,7 @@ public class SignInTest {
         assertEquals(screen.getString(R.string.sign_in_error), ShadowToast.getTextOfLatestToast());
 
         type(screen, R.id.user_email, "new.cook@example.com");
-        screen.findViewById(R.id.login_button).performClick();
+        AppHost.tap(screen.findViewById(R.id.login_button));
         host.settle();
 
         GuestLoginDialogNewFragment dialog = (GuestLoginDialogNewFragment) ((FragmentActivity) screen)
@@ -94,14 +94,14 @@ public class SignInTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_kvkk_consent).getVisibility());
         type(screen, R.id.user_email, "sef@example.com");
         type(screen, R.id.user_password, "Mutfak2026!");
-        screen.findViewById(R.id.login_button).performClick();
+        AppHost.tap(screen.findViewById(R.id.login_button));
         assertEquals(SignInNewActivity.class, host.settle().getClass());
         assertTrue(host.backend.log.contains("auth.learning.example GET /auth/profile"));
         assertFalse(host.backend.log.stream().anyMatch(l -> l.endsWith("/UFSLearning/GetAcademyToken")));
 
-        screen.findViewById(R.id.cb_kvkk_consent).performClick();
-        screen.findViewById(R.id.cb_data_abroad_consent).performClick();
-        screen.findViewById(R.id.login_button).performClick();
+        AppHost.tap(screen.findViewById(R.id.cb_kvkk_consent));
+        AppHost.tap(screen.findViewById(R.id.cb_data_abroad_consent));
+        AppHost.tap(screen.findViewById(R.id.login_button));
 
         assertEquals(MainActivity.class, host.settle().getClass());
         assertTrue(user.get("kvkkConsent").getAsBoolean());
@@ -112,7 +112,7 @@ public class SignInTest {
     public void badEmailEmptyPasswordAndNoCountryShowTheirErrorsWithoutARequest() {
         Activity screen = openSignIn(host);
         type(screen, R.id.user_email, "chef.example.com");
-        screen.findViewById(R.id.login_button).performClick();
+        AppHost.tap(screen.findViewById(R.id.login_button));
         host.settle();
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.error_message).getVisibility());

@@ -54,7 +54,7 @@ public class SignUpTest {
 
     /** The photo box, "Camera", and the host playing the camera app: it saves a picture where asked. */
     private void takePhoto(Activity screen) throws IOException {
-        screen.findViewById(R.id.img_upload_lyt).performClick();
+        AppHost.tap(screen.findViewById(R.id.img_upload_lyt));
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         Intent camera = shadowOf(host.app()).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -79,12 +79,12 @@ public class SignUpTest {
         type(screen, R.id.et_job_type_other, "Pastry chef");
         screen = pick(host, screen.findViewById(R.id.lyt_business), "Restaurant");
         type(screen, R.id.business_address, "The Green Kitchen, 1 High Street, Leeds");
-        screen.findViewById(R.id.imageFindLocation).performClick();
+        AppHost.tap(screen.findViewById(R.id.imageFindLocation));
         screen = host.settle();
         type(screen, R.id.city_et, "Leeds");
         takePhoto(screen);
-        screen.findViewById(R.id.cb_edit_term_condition).performClick();
-        screen.findViewById(R.id.create_user_button).performClick();
+        AppHost.tap(screen.findViewById(R.id.cb_edit_term_condition));
+        AppHost.tap(screen.findViewById(R.id.create_user_button));
         Activity settled = host.settle();
 
         assertEquals(MainActivity.class, settled.getClass());
@@ -107,7 +107,7 @@ public class SignUpTest {
         screen = pick(host, screen.findViewById(R.id.imageCountrySelect), "Germany");
         type(screen, R.id.email_et, "new.cook@");
         type(screen, R.id.password_et, "kitchen");
-        screen.findViewById(R.id.create_user_button).performClick();
+        AppHost.tap(screen.findViewById(R.id.create_user_button));
         host.settle();
 
         for (int error : new int[] {R.id.email_name_error, R.id.pswd_name_error, R.id.first_name_error,
@@ -119,7 +119,7 @@ public class SignUpTest {
         assertEquals(View.GONE, screen.findViewById(R.id.tax_num_error).getVisibility());
 
         screen = pick(host, screen.findViewById(R.id.imageCountrySelect), "Turkey");
-        screen.findViewById(R.id.create_user_button).performClick();
+        AppHost.tap(screen.findViewById(R.id.create_user_button));
         host.settle();
         for (int error : new int[] {R.id.tax_num_error, R.id.tv_kvkk_confirm_error, R.id.tv_dataaboard_confirm_error}) {
             assertEquals(screen.getResources().getResourceEntryName(error), View.VISIBLE,
@@ -139,7 +139,7 @@ public class SignUpTest {
                 .getSupportFragmentManager().findFragmentByTag("guest_login_dialog_tag");
         assertNotNull(dialog);
         dialog.binding.passwordEt.setText("Kitchen2026!");
-        dialog.binding.logInBtn.performClick();
+        AppHost.tap(dialog.binding.logInBtn);
         Activity settled = host.settle();
 
         assertEquals(MainActivity.class, settled.getClass());

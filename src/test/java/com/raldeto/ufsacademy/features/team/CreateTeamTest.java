@@ -41,12 +41,12 @@ public class CreateTeamTest {
     @Test
     public void headChefCreatesATeamAndSeesItsCode() {
         Activity main = TeamScreens.openTeamTab(host, "chef@example.com");
-        main.findViewById(R.id.btn_no_team_create).performClick();
+        AppHost.tap(main.findViewById(R.id.btn_no_team_create));
         Activity creation = host.settle();
         assertEquals(TeamCreationActivity.class, creation.getClass());
 
         ((EditText) creation.findViewById(R.id.ed_create_team_name)).setText("  Night Shift ");
-        creation.findViewById(R.id.btn_create_team).performClick();
+        AppHost.tap(creation.findViewById(R.id.btn_create_team));
         host.settle();
 
         JsonObject team = host.backend.state.teams.values().stream()
@@ -57,7 +57,7 @@ public class CreateTeamTest {
         assertTrue(host.texts().toString(), host.texts().contains(creation.getString(R.string.label_your_team_code, code)));
         assertEquals(1, host.backend.state.users.get("chef@example.com").get("roleId").getAsInt());
 
-        creation.findViewById(R.id.labelShareTeamCode).performClick();
+        AppHost.tap(creation.findViewById(R.id.labelShareTeamCode));
         Intent chooser = shadowOf(host.app()).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(code));
@@ -66,19 +66,19 @@ public class CreateTeamTest {
     @Test
     public void headChefEditsTheTeamAndAPendingMember() {
         Activity main = TeamScreens.openTeamTab(host, "lead@example.com");
-        main.findViewById(R.id.edit_team).performClick();
+        AppHost.tap(main.findViewById(R.id.edit_team));
         Activity edit = host.settle();
         ((EditText) edit.findViewById(R.id.ed_create_team_name)).setText("The Late Brigade");
-        edit.findViewById(R.id.save_changes).performClick();
+        AppHost.tap(edit.findViewById(R.id.save_changes));
         host.settle();
         assertEquals(MainActivity.class, host.current().getClass());
         assertEquals("The Late Brigade", host.backend.state.teams.get("4821").get("TeamName").getAsString());
         assertTrue(host.popupTexts().toString(), host.popupTexts().contains(main.getString(R.string.success_edit_team)));
 
-        TeamScreens.inRow(main.findViewById(R.id.rcycl_view), "Kim", R.id.edit).performClick();
+        AppHost.tap(TeamScreens.inRow(main.findViewById(R.id.rcycl_view), "Kim", R.id.edit));
         edit = host.settle();
         ((EditText) edit.findViewById(R.id.ed_add_mem_email)).setText("kim.lee@example.com");
-        edit.findViewById(R.id.save_changes).performClick();
+        AppHost.tap(edit.findViewById(R.id.save_changes));
         host.settle();
         JsonObject kim = TeamScreens.member(host, "4821", "TeamMemberId", "member-kim");
         assertEquals("kim.lee@example.com", kim.get("EmailId").getAsString());
@@ -88,12 +88,12 @@ public class CreateTeamTest {
     @Test
     public void teamNameIsRequiredAndCutAt100Characters() {
         Activity main = TeamScreens.openTeamTab(host, "chef@example.com");
-        main.findViewById(R.id.btn_no_team_create).performClick();
+        AppHost.tap(main.findViewById(R.id.btn_no_team_create));
         Activity creation = host.settle();
         EditText name = creation.findViewById(R.id.ed_create_team_name);
 
         name.setText("   ");
-        creation.findViewById(R.id.btn_create_team).performClick();
+        AppHost.tap(creation.findViewById(R.id.btn_create_team));
         host.settle();
         assertEquals(View.VISIBLE, creation.findViewById(R.id.t_create_team_name_error).getVisibility());
         assertFalse(host.backend.log.contains("content.learning.example POST /Team/CreateTeam"));
@@ -101,7 +101,7 @@ public class CreateTeamTest {
         name.setText(new String(new char[105]).replace('\0', 'a'));
         assertEquals(100, name.getText().length());
         assertEquals(creation.getString(R.string.max_team_name_length), ShadowToast.getTextOfLatestToast());
-        creation.findViewById(R.id.btn_create_team).performClick();
+        AppHost.tap(creation.findViewById(R.id.btn_create_team));
         host.settle();
         assertEquals(100, host.backend.state.teams.get(
                 host.backend.state.users.get("chef@example.com").get("teamCode").getAsString()).get("TeamName").getAsString().length());

@@ -34,18 +34,18 @@ public class MemberProfileTest {
     @Test
     public void headChefSeesTheMembersTrainingsUnassignsOneAndSendsAReminder() {
         Activity main = TeamScreens.openTeamTab(host, "lead@example.com");
-        TeamScreens.inRow(main.findViewById(R.id.rcycl_view), "Jo Baker", R.id.badge_lyt).performClick();
+        AppHost.tap(TeamScreens.inRow(main.findViewById(R.id.rcycl_view), "Jo Baker", R.id.badge_lyt));
         Activity profile = host.settle();
         assertEquals(ProfileActivity.class, profile.getClass());
         assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList(
                 "Jo Baker", "junior@example.com", "Hollandaise without fear", "Velouté and its children")));
 
-        TeamScreens.inRow(profile.findViewById(R.id.recyler_view_id), "Velouté and its children", R.id.iv_notification_icon).performClick();
+        AppHost.tap(TeamScreens.inRow(profile.findViewById(R.id.recyler_view_id), "Velouté and its children", R.id.iv_notification_icon));
         host.settle();
         assertEquals(102, host.backend.state.reminders.get(0).get("CourseId").getAsInt());
         assertEquals("A reminder was sent to Jo", ShadowToast.getTextOfLatestToast());
 
-        TeamScreens.inRow(profile.findViewById(R.id.recyler_view_id), "Hollandaise without fear", R.id.iv_cancel_member_name).performClick();
+        AppHost.tap(TeamScreens.inRow(profile.findViewById(R.id.recyler_view_id), "Hollandaise without fear", R.id.iv_cancel_member_name));
         host.settle();
         assertEquals(profile.getString(R.string.success_cancel_course), ShadowToast.getTextOfLatestToast());
         assertEquals("[\"102\"]", host.backend.state.assignments.get(0).getAsJsonArray("ProgramId").toString());

@@ -51,9 +51,9 @@ public class MyAccountTest {
 
     private Activity openAccount() {
         Activity main = host.launch();
-        main.findViewById(R.id.profile).performClick();
+        AppHost.tap(main.findViewById(R.id.profile));
         host.settle();
-        main.findViewById(R.id.t_account_profile_edit).performClick();
+        AppHost.tap(main.findViewById(R.id.t_account_profile_edit));
         host.settle();
         return main;
     }
@@ -65,16 +65,16 @@ public class MyAccountTest {
     @Test
     public void editedProfileIsSavedInTwoSteps() {
         Activity main = openAccount("lead@example.com");
-        main.findViewById(R.id.t_account_edit_btn).performClick();
+        AppHost.tap(main.findViewById(R.id.t_account_edit_btn));
         host.settle();
         ((EditText) main.findViewById(R.id.first_name_et)).setText("Alexandra");
         ((EditText) main.findViewById(R.id.city_et)).setText("Leeds");
-        main.findViewById(R.id.lyt_job_type).performClick();
+        AppHost.tap(main.findViewById(R.id.lyt_job_type));
         Activity jobs = host.settle();
-        AppHost.row(jobs.getWindow().getDecorView(), "Sous chef").performClick();
+        AppHost.tap(AppHost.row(jobs.getWindow().getDecorView(), "Sous chef"));
         host.settle();
 
-        main.findViewById(R.id.t_account_edit_btn).performClick();
+        AppHost.tap(main.findViewById(R.id.t_account_edit_btn));
         host.settle();
 
         JsonObject lead = host.backend.state.users.get("lead@example.com");
@@ -90,9 +90,9 @@ public class MyAccountTest {
     @Test
     public void juniorLeavesTheTeamAndRejoinsWithUndo() {
         Activity main = openAccount("junior@example.com");
-        main.findViewById(R.id.t_account_leave_team).performClick();
+        AppHost.tap(main.findViewById(R.id.t_account_leave_team));
         host.settle();
-        ((AlertDialog) host.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.tap(((AlertDialog) host.dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         host.settle();
         assertEquals(3, host.backend.state.users.get("junior@example.com").get("roleId").getAsInt());
         assertEquals(3, PreferenceUtil.getRollId(host.app()));
@@ -106,9 +106,9 @@ public class MyAccountTest {
     @Test
     public void teamInviteMailsAreOptedIn() {
         Activity main = openAccount("cook@example.com");
-        main.findViewById(R.id.t_account_edit_btn).performClick();
+        AppHost.tap(main.findViewById(R.id.t_account_edit_btn));
         host.settle();
-        main.findViewById(R.id.cb_edit_subscribe_email).performClick();
+        AppHost.tap(main.findViewById(R.id.cb_edit_subscribe_email));
         host.settle();
 
         assertTrue(host.backend.state.users.get("cook@example.com").get("teamInviteMails").getAsBoolean());
@@ -118,20 +118,20 @@ public class MyAccountTest {
     @Test
     public void accountIsDeletedOnlyWithTheStoredEmailAndPassword() {
         Activity main = openAccount("cook@example.com");
-        main.findViewById(R.id.buttonAccountDelete).performClick();
+        AppHost.tap(main.findViewById(R.id.buttonAccountDelete));
         host.settle();
-        ((AlertDialog) host.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.tap(((AlertDialog) host.dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         host.settle();
         AlertDialog confirm = (AlertDialog) host.dialog();
         ((EditText) confirm.findViewById(R.id.email)).setText("cook@example.com");
         ((EditText) confirm.findViewById(R.id.password_et)).setText("not the password");
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         host.settle();
         assertEquals(main.getString(R.string.error_message_incorrect_username_password), ShadowToast.getTextOfLatestToast());
         assertTrue(host.backend.state.users.containsKey("cook@example.com"));
 
         ((EditText) confirm.findViewById(R.id.password_et)).setText("Kitchen2026!");
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         host.settle();
 
         assertNull(host.backend.state.users.get("cook@example.com"));
@@ -144,15 +144,15 @@ public class MyAccountTest {
         // The user chose Germany, which offers two languages, when signing in.
         AppUtils.selectCountry(host.app(), new Gson().fromJson(host.backend.state.array("countries").get(1), MultiCountryListingModel.class));
         Activity main = openAccount();
-        main.findViewById(R.id.t_account_edit_btn).performClick();
+        AppHost.tap(main.findViewById(R.id.t_account_edit_btn));
         host.settle();
-        main.findViewById(R.id.lyt_country_lang).performClick();
+        AppHost.tap(main.findViewById(R.id.lyt_country_lang));
         Activity languages = host.settle();
-        AppHost.row(languages.getWindow().getDecorView(), "English").performClick();
+        AppHost.tap(AppHost.row(languages.getWindow().getDecorView(), "English"));
         host.settle();
         assertEquals("English", ((TextView) main.findViewById(R.id.tv_country_lang)).getText().toString());
 
-        main.findViewById(R.id.t_account_edit_btn).performClick();
+        AppHost.tap(main.findViewById(R.id.t_account_edit_btn));
         host.settle();
 
         assertEquals("en", PreferenceUtil.getSelectedLanguageCode(host.app()));

@@ -91,13 +91,13 @@ public class MyTeamTest {
         EditText code = main.findViewById(R.id.team_name_et);
 
         code.setText("1234");
-        main.findViewById(R.id.join_btn).performClick();
+        AppHost.tap(main.findViewById(R.id.join_btn));
         host.settle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.team_code_error).getVisibility());
         assertEquals("This team code does not exist", ((TextView) main.findViewById(R.id.team_code_error)).getText().toString());
 
         code.setText("4821");
-        main.findViewById(R.id.join_btn).performClick();
+        AppHost.tap(main.findViewById(R.id.join_btn));
         host.settle();
         JsonObject cook = host.backend.state.users.get("cook@example.com");
         assertEquals(2, cook.get("roleId").getAsInt());
@@ -111,7 +111,7 @@ public class MyTeamTest {
     public void removingAMemberCanBeUndoneOtherwiseTheMemberIsNotified() {
         Activity main = TeamScreens.openTeamTab(host, "lead@example.com");
 
-        TeamScreens.inRow(main.findViewById(R.id.rcycl_view), "Jo Baker", R.id.iv_cancel_member_name).performClick();
+        AppHost.tap(TeamScreens.inRow(main.findViewById(R.id.rcycl_view), "Jo Baker", R.id.iv_cancel_member_name));
         host.settle();
         assertTrue(TeamScreens.member(host, "4821", "TeamMemberId", "member-jo").get("removed").getAsBoolean());
         assertEquals(-1, host.backend.state.users.get("junior@example.com").get("roleId").getAsInt());
@@ -121,7 +121,7 @@ public class MyTeamTest {
         assertEquals(2, host.backend.state.users.get("junior@example.com").get("roleId").getAsInt());
         assertTrue(host.texts().toString(), host.texts().contains("Jo Baker"));
 
-        TeamScreens.inRow(main.findViewById(R.id.rcycl_view), "Jo Baker", R.id.iv_cancel_member_name).performClick();
+        AppHost.tap(TeamScreens.inRow(main.findViewById(R.id.rcycl_view), "Jo Baker", R.id.iv_cancel_member_name));
         host.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         host.settle();
@@ -133,7 +133,7 @@ public class MyTeamTest {
     public void resendingAnInviteReachesTheStandIn() {
         Activity main = TeamScreens.openTeamTab(host, "lead@example.com");
 
-        TeamScreens.inRow(main.findViewById(R.id.rcycl_view), "Kim", R.id.resend).performClick();
+        AppHost.tap(TeamScreens.inRow(main.findViewById(R.id.rcycl_view), "Kim", R.id.resend));
         host.settle();
 
         assertEquals("kim@example.com", host.backend.state.invites.get(0).get("EmailId").getAsString());

@@ -52,7 +52,7 @@ public class SubscriptionTest {
     private Activity openSubscriptionStep(boolean trialTaken) {
         setSubscription(host, "chef@example.com", 0, true, trialTaken);
         Activity main = TeamScreens.openTeamTab(host, "chef@example.com");
-        main.findViewById(R.id.btn_no_team_create).performClick();
+        AppHost.tap(main.findViewById(R.id.btn_no_team_create));
         return host.settle();
     }
 
@@ -61,7 +61,7 @@ public class SubscriptionTest {
         RecyclerView plans = creation.findViewById(R.id.list_id);
         plans.scrollToPosition(1);
         host.settle();
-        TeamScreens.inRow(plans, "249.00 ZAR", R.id.discounted_price_layout).performClick();
+        AppHost.tap(TeamScreens.inRow(plans, "249.00 ZAR", R.id.discounted_price_layout));
         host.settle();
     }
 
@@ -74,7 +74,7 @@ public class SubscriptionTest {
         Activity creation = openSubscriptionStep(false);
         assertTrue(host.texts().toString(), host.texts().contains(creation.getString(R.string.free)));
 
-        creation.findViewById(R.id.free_trial).performClick();
+        AppHost.tap(creation.findViewById(R.id.free_trial));
         host.settle();
         host.settle();
 
@@ -90,7 +90,7 @@ public class SubscriptionTest {
         tapPaidPlan(creation);
         Dialog info = host.dialog();
         assertTrue(host.texts().contains(creation.getString(R.string.subs_txt_dialog)));
-        info.findViewById(R.id.continue_btn).performClick();
+        AppHost.tap(info.findViewById(R.id.continue_btn));
         host.settle();
         host.settle();
 
@@ -130,7 +130,7 @@ public class SubscriptionTest {
         TextView upgrade = main.findViewById(R.id.btn_no_team_create);
         assertEquals(main.getString(R.string.upgrade_txt), upgrade.getText().toString());
 
-        upgrade.performClick();
+        AppHost.tap(upgrade);
         Activity creation = host.settle();
 
         assertEquals(TeamCreationActivity.class, creation.getClass());

@@ -17,7 +17,7 @@ final class TeamScreens {
     static Activity openTeamTab(AppHost host, String email) {
         host.signIn(email);
         Activity main = host.launch();
-        main.findViewById(R.id.my_team).performClick();
+        AppHost.tap(main.findViewById(R.id.my_team));
         return host.settle();
     }
 

@@ -47,7 +47,7 @@ public class TermsAndPolicyTest {
         // The splash stored the first country's terms page; no country has been chosen for good yet.
         assertEquals("https://content.learning.example/pages/gb/terms",
                 shadowOf((WebView) terms.findViewById(R.id.webview_terms_content)).getLastLoadedUrl());
-        terms.findViewById(R.id.iv_terms_cancel).performClick();
+        AppHost.tap(terms.findViewById(R.id.iv_terms_cancel));
         assertEquals(SignUpNewActivity.class, host.settle().getClass());
 
         clickLink(signUp.findViewById(R.id.t_edit_term_condition), "Privacy Notice");
