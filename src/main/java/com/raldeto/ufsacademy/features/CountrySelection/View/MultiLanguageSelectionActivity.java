@@ -41,7 +41,7 @@ public class MultiLanguageSelectionActivity extends AppCompatActivity {
     private void initView() {
         mRecyclerView = findViewById(R.id.recycler_pop_overlay_container);
         TextView textView = findViewById(R.id.t_pop_title);
-        textView.setText(R.string.select_job_type);
+        textView.setText(R.string.select_language);
         findViewById(R.id.iv_pop_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
