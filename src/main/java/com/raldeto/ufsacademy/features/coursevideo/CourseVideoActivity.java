@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -56,6 +57,8 @@ import com.raldeto.ufsacademy.features.utilities.DialogUtil;
 import com.raldeto.ufsacademy.features.utilities.LogUtil;
 import com.raldeto.ufsacademy.features.utilities.PopUpWindowView;
 import com.raldeto.ufsacademy.features.utilities.PreferenceUtil;
+import com.raldeto.ufsacademy.features.utilities.views.AcademyCommonInfoDialog;
+import com.raldeto.ufsacademy.features.utilities.views.CommonDialogListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,7 +72,7 @@ import java.util.Locale;
  * or GuestCourseVideoListFragment for a guest) below, the quiz / next track overlay on the player
  * when a video ends, and the way to the quiz (QuizActivity).
  */
-public class CourseVideoActivity extends BaseActivity implements ICourseVideoView, IProductPopUpView, PurchasesUpdatedListener {
+public class CourseVideoActivity extends BaseActivity implements ICourseVideoView, IProductPopUpView, PurchasesUpdatedListener, CommonDialogListener {
 
     private static final String TAG = CourseVideoActivity.class.getSimpleName();
     private static final String LIST_FRAGMENT_TAG = "course_video_list_fragment";
@@ -349,6 +352,10 @@ public class CourseVideoActivity extends BaseActivity implements ICourseVideoVie
         }
         if (isFullScreen) {
             exitFullScreenPlayerView();
+            return;
+        }
+        if (isAllVideoWatchedForBack || isCourseCompleteApiCalled) {
+            navigateToHomeScreen();
             return;
         }
         super.onBackPressed();
@@ -1039,6 +1046,31 @@ public class CourseVideoActivity extends BaseActivity implements ICourseVideoVie
     @Override
     public void onPopUpClosed() {
         resumeVideoAfterPopUp();
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // CommonDialogListener: the master class dialog shown by the list when billing can't be had
+
+    @Override
+    public void onContinue() {
+        onPopUpClosed();
+    }
+
+    @Override
+    public void close() {
+        Fragment dialog = getSupportFragmentManager().findFragmentByTag(AcademyCommonInfoDialog.MMT_DIALOG_TAG);
+        if (dialog instanceof DialogFragment) {
+            ((DialogFragment) dialog).dismiss();
+        }
+        onPopUpClosed();
+    }
+
+    @Override
+    public void updateTeamStatus() {
+    }
+
+    @Override
+    public void onStatusUpdate(boolean isAccept) {
     }
 
     // ---------------------------------------------------------------------------------------------

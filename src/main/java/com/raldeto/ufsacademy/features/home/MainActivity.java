@@ -1197,7 +1197,7 @@ public class MainActivity extends BaseActivity implements IMainView, BottomNavig
         }
         // A replace, not an add: the previous tab fragment is removed from the container.
         fragmentTransaction.replace(R.id.frame_layout_home_container, fragment, fragmentTag);
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -725,8 +725,6 @@ object PreferenceUtil {
                 context,
                 USER_PROFILE_PREF
             )
-            // The inner return leaves the function directly, so the outer `return if` only ever
-            // takes the null-context branch at the end.
             sharedPreferences.getString( key, "").run{
                 return this ?: ""
             }

@@ -1085,7 +1085,7 @@ public class QuizActivity extends BaseActivity implements IOnQuizCompletionListn
         }
         if (questionBundle != null) {
             programId = questionBundle.getInt("ProgramId", -1);
-            quizShotClassID = questionBundle.getInt("QuizShotClassID", -1);
+            quizShotClassID = questionBundle.getInt("QuizShotClassID", QuizDataRepository.getInstance().getQuizClassID());
             if (!TextUtils.isEmpty(questionBundle.getString("CourseName"))) {
                 courseName = questionBundle.getString("CourseName");
             }

@@ -405,7 +405,7 @@ public class MyTeamFragment extends BaseFragment implements View.OnClickListener
 
 
     /**
-     * Always returns a new list, empty when the content list is null or empty, so the adapter
+     * Always returns a new list, the joined members then the pending invites, so the adapter
      * never shares the response's list.
      */
     private List<TeamMember> getMemberList(MemberListModelResponse memberListModelResponse) {
