@@ -19,9 +19,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The quiz and its results (issue 6), from a course's quiz as the app opens it, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuizTest {
     private AppHost host;
     private java.util.List<org.robolectric.shadows.ShadowMediaPlayer> sounds;
@@ -47,14 +51,17 @@ public class QuizTest {
     /** Picks the option with this text and checks it. */
     private void answer(String option) {
         tap(host, option);
-        AppHost.tap(host.current().findViewById(R.id.check_anwer_but));
-        host.settle();
+        tap(host, "Check answer");
     }
 
     @Test
-    public void eachPickIsCheckedARightOneMovesOnAndAWrongOneShowsTheAnswer() {
+    public void eachPickIsCheckedARightOneMovesOnAndAWrongOneShowsTheAnswer() throws Exception {
         QuizActivity quiz = openQuiz("Hollandaise without fear");
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("What is clarified butter free of?", "Milk solids", "Salt", "Fat", "Colour")));
+        assertFalse(host.texts().contains("Next") || host.texts().contains("Done"));
+        tap(host, "Fat");
+        assertTrue(host.texts().contains("Check answer"));
+        host.screenshot(new java.io.File("target/quiz-after-pick.png"));
 
         answer("Milk solids");
         assertTrue(host.texts().contains("Over what do you whisk a sabayon?"));
@@ -63,13 +70,14 @@ public class QuizTest {
         assertTrue(quizState.get("assigned").getAsBoolean());
 
         answer("A flame");
-        assertEquals(View.VISIBLE, quiz.findViewById(R.id.next_button).getVisibility());
+        host.screenshot(new java.io.File("target/quiz-after-wrong.png"));
+        assertTrue(host.texts().contains("Next"));
+        assertFalse(host.texts().contains("Check answer"));
         assertEquals(View.VISIBLE, quiz.findViewById(R.id.cancel_opt1_text).getVisibility());
         assertEquals(R.drawable.rounded_rectangle_green_border,
                 org.robolectric.Shadows.shadowOf(quiz.findViewById(R.id.rlv_text_option2).getBackground()).getCreatedFromResId());
         assertTrue(host.texts().contains("Over what do you whisk a sabayon?"));
-        AppHost.tap(quiz.findViewById(R.id.next_button));
-        host.settle();
+        tap(host, "Next");
         assertTrue(host.texts().contains("Which acid finishes a hollandaise?"));
     }
 
@@ -81,9 +89,8 @@ public class QuizTest {
         answer("Lemon juice");
         // The right pick is locked: tapping it again can't check it a second time.
         tap(host, "Lemon juice");
-        assertEquals(View.GONE, quiz.findViewById(R.id.check_anwer_but).getVisibility());
-        AppHost.tap(quiz.findViewById(R.id.done_button));
-        host.settle();
+        assertFalse(host.texts().contains("Check answer"));
+        tap(host, "Done");
 
         JsonObject result = host.backend.state.quizResults.get(0);
         assertEquals(100.0, result.get("Score").getAsDouble(), 0.001);
@@ -101,11 +108,9 @@ public class QuizTest {
         QuizActivity quiz = openQuiz("Hollandaise without fear");
         answer("Milk solids");
         answer("A flame");
-        AppHost.tap(quiz.findViewById(R.id.next_button));
-        host.settle();
+        tap(host, "Next");
         answer("Lemon juice");
-        AppHost.tap(quiz.findViewById(R.id.done_button));
-        host.settle();
+        tap(host, "Done");
 
         // 2 of 3 is 66.67%, under the course's 70: failed, and the course is not completed.
         JsonObject result = host.backend.state.quizResults.get(0);
@@ -117,17 +122,19 @@ public class QuizTest {
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("Redo the quiz", "Rewatch the videos")));
         assertEquals(R.raw.fail, sounds.get(sounds.size() - 1).getSourceResId());
 
-        // The retake goes back to the running quiz with new extras: it starts again at question 1,
-        // and, its extras naming no quiz class, its Done sends nothing.
+        // The retake goes back to the running quiz: it starts again at question 1 with a zero score,
+        // and its Done posts the new score (the quiz class the course gave) and shows the result.
         tap(host, "Redo the quiz");
         assertTrue(host.current() == quiz);
         assertTrue(host.texts().contains("What is clarified butter free of?"));
         answer("Milk solids");
         answer("Steam");
         answer("Lemon juice");
-        AppHost.tap(quiz.findViewById(R.id.done_button));
-        host.settle();
-        assertEquals(1, host.backend.state.quizResults.size());
+        tap(host, "Done");
+        assertEquals(2, host.backend.state.quizResults.size());
+        assertEquals(100.0, host.backend.state.quizResults.get(1).get("Score").getAsDouble(), 0.001);
+        assertTrue(host.current() instanceof PostQuizActivity);
+        assertTrue(host.texts().contains("100% complete"));
     }
 
     @Test
