@@ -1065,8 +1065,10 @@ public class CourseVideoActivity extends BaseActivity implements ICourseVideoVie
         onPopUpClosed();
     }
 
+    /** The text-only dialog's X and Continue end here too. */
     @Override
     public void updateTeamStatus() {
+        onPopUpClosed();
     }
 
     @Override

@@ -158,6 +158,11 @@ public class CourseVideoTest {
         assertTrue(waitFor(host, () -> last.getPlaybackState() == Player.STATE_READY));
         last.seekTo(last.getDuration() - 300);
         assertTrue(waitFor(host, () -> me().getAsJsonArray("completedPrograms").contains(new com.google.gson.JsonPrimitive(202))));
+        // Back from the completed course: home is reloaded and counts it.
+        AppHost.tap(host.current().findViewById(R.id.iv_video_back));
+        host.settle();
+        java.util.List<String> home = host.texts();
+        assertEquals("2", home.get(home.indexOf("Trainings completed") - 1));
     }
 
     @Test
@@ -242,13 +247,22 @@ public class CourseVideoTest {
         assertEquals(View.VISIBLE, course.findViewById(R.id.layout_price_tag).getVisibility());
         assertFalse(course.isNonMasterClassOrMasterPurchased());
 
-        // Billing can't be had here: the purchase tap shows the master class dialog and nothing is bought.
-        AppHost.tap(course.findViewById(R.id.layout_price_tag));
-        host.settle();
-        assertTrue(host.dialog() != null && host.texts().contains(course.getString(R.string.masterclass)));
-        host.dialog().dismiss();
-        host.settle();
+        // Billing can't be had here: the purchase tap shows the master class dialog and nothing is
+        // bought; its Continue and its X each close it, clear the blur and leave the video as it was.
+        assertTrue(player(course).getPlayWhenReady());
+        for (int button : new int[] {R.id.continue_btn2, R.id.iv_close_without_image}) {
+            AppHost.tap(course.findViewById(R.id.layout_price_tag));
+            host.settle();
+            assertTrue(host.dialog() != null && host.texts().contains(course.getString(R.string.masterclass)));
+            assertFalse(player(course).getPlayWhenReady());
+            AppHost.tap(host.dialog().findViewById(button));
+            host.settle();
+            assertEquals(null, host.dialog());
+            assertEquals(View.GONE, course.findViewById(R.id.blur_background_view).getVisibility());
+            assertTrue(player(course).getPlayWhenReady());
+        }
         assertEquals(0, host.backend.state.transactions.size());
+        assertFalse(course.isNonMasterClassOrMasterPurchased());
 
         // A purchase reported by Play Billing posts the transaction and reopens the course unlocked.
         com.android.billingclient.api.Purchase purchase = new com.android.billingclient.api.Purchase(

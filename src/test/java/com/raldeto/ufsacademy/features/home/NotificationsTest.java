@@ -97,6 +97,12 @@ public class NotificationsTest {
         assertEquals("n-3", action.get("notificationId").getAsString());
         assertEquals("t-7", action.get("trackingId").getAsString());
         assertTrue(action.get("clicked").getAsBoolean());
+
+        // Back from the course: home comes back on its Courses tab.
+        AppHost.tap(course.findViewById(R.id.iv_video_back));
+        Activity main = host.settle();
+        assertEquals(MainActivity.class, main.getClass());
+        assertTrue(tab(main) instanceof CourseNewFragment);
     }
 
     @Test
