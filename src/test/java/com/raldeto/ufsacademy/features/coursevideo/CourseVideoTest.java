@@ -162,7 +162,8 @@ public class CourseVideoTest {
         AppHost.tap(host.current().findViewById(R.id.iv_video_back));
         host.settle();
         java.util.List<String> home = host.texts();
-        assertEquals("2", home.get(home.indexOf("Trainings completed") - 1));
+        int at = home.indexOf("Trainings completed");
+        assertTrue("home shows " + home, at > 0 && "2".equals(home.get(at - 1)));
     }
 
     @Test
