@@ -159,6 +159,13 @@ final class CourseRoutes {
             if (found == null) throw new Backend.Reply(404, "no video");
             return new Backend.Raw("video/mp2t", Media.transportStream(0, Media.frames(seconds(found[0].get("videoDuration").getAsString()))));
         });
+        b.on(CONTENT, "GET", "media/{name}.mp4", c -> {
+            // The demo (teaser) video: one progressive file, as long as its duration says.
+            JsonObject demo = s.object("demoVideo");
+            String url = MEDIA + c.param("name") + ".mp4";
+            if (!url.equals(demo.get("LongURL").getAsString()) && !url.equals(demo.get("ShortURL").getAsString())) throw new Backend.Reply(404, "no video " + url);
+            return new Backend.Raw("video/mp2t", Media.transportStream(0, Media.frames(seconds(demo.get("videoDuration").getAsString()))));
+        });
         b.on(CONTENT, "GET", "media/subtitles/{id}-{language}.vtt", c -> {
             JsonObject[] found = vimeo(s, c.param("id"));
             if (found == null || !found[1].has("subtitles")) throw new Backend.Reply(404, "no subtitles");

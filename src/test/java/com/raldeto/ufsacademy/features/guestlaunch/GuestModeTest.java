@@ -2,9 +2,11 @@ package com.raldeto.ufsacademy.features.guestlaunch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +17,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.gson.JsonObject;
 import com.raldeto.ufsacademy.AppHost;
 import com.raldeto.ufsacademy.R;
+import com.raldeto.ufsacademy.features.coursevideo.CourseScreen;
 import com.raldeto.ufsacademy.features.firstlaunch.teaservideo.TeaserVideoActivity;
 import com.raldeto.ufsacademy.features.guestlaunch.view.GuestLaunch;
 import com.raldeto.ufsacademy.features.signin.views.SignInNewActivity;
@@ -46,10 +51,32 @@ public class GuestModeTest {
         host.close();
     }
 
+    private static StyledPlayerView playerView(View v) {
+        if (v instanceof StyledPlayerView) return (StyledPlayerView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            StyledPlayerView found = playerView(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Whether the screen's teaser player gets ready and plays. */
+    private boolean plays(Activity screen) {
+        return CourseScreen.waitFor(host, () -> {
+            StyledPlayerView view = playerView(screen.getWindow().getDecorView());
+            Player player = view == null ? null : view.getPlayer();
+            return player != null && player.getPlaybackState() == Player.STATE_READY && player.isPlaying();
+        });
+    }
+
     private Activity openGuestMode() {
-        AppHost.tap(host.launch().findViewById(R.id.t_try_now_btn));
+        Activity first = host.launch();
+        assertTrue(plays(first));
+        AppHost.tap(first.findViewById(R.id.t_try_now_btn));
         Activity teaser = host.settle();
         assertEquals(TeaserVideoActivity.class, teaser.getClass());
+        assertTrue(plays(teaser));
+        assertTrue(teaser.findViewById(R.id.skipVideo).getGlobalVisibleRect(new Rect()));
         AppHost.tap(teaser.findViewById(R.id.skipVideo));
         Activity guest = host.settle();
         assertEquals(GuestLaunch.class, guest.getClass());
@@ -112,6 +139,8 @@ public class GuestModeTest {
 
         host.current().onBackPressed();
         assertEquals(GuestLaunch.class, host.settle().getClass());
+        AppHost.tap(signUpChoice.getDialog().findViewById(R.id.close_access));
+        host.settle();
         AppHost.tap(guest.findViewById(R.id.my_team));
         host.settle();
         AppHost.tap(dialog(guest, "GuestLaunch").getDialog().findViewById(R.id.access_login));

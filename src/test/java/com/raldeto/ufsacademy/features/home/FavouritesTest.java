@@ -1,5 +1,6 @@
 package com.raldeto.ufsacademy.features.home;
 
+import static com.raldeto.ufsacademy.features.home.HomeSteps.find;
 import static com.raldeto.ufsacademy.features.home.HomeSteps.tap;
 import static com.raldeto.ufsacademy.features.home.HomeSteps.texts;
 import static org.junit.Assert.assertEquals;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -59,6 +61,8 @@ public class FavouritesTest {
 
         tap(host, "Favourites");
         assertTrue(texts(page(FavouriteCoursesFragment.class)).contains("Velouté and its children"));
+        // The title reads whole in its grid cell, not a few letters a line.
+        assertTrue(((TextView) find(host, "Velouté and its children")).getLayout().getLineCount() <= 2);
         assertTrue(texts(page(FavouriteVideoFragment.class)).contains("Clarifying butter"));
 
         tap(host, host.app().getString(R.string.edit));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,10 +60,16 @@ public class HomeTabTest {
 
         host.launch();
 
+        String header = host.app().getString(R.string.course_resume_videos_header);
+        // On a busy machine the rows come in late: waits for the started course and the last row.
+        for (int i = 0; i < 10 && !(host.texts().contains("Plating with a star chef") && host.texts().contains(header)
+                && "Béchamel for a busy pass".equals(host.texts().get(host.texts().indexOf(header) + 1))); i++) host.settle();
         List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.contains("80%"));
-        int started = texts.indexOf(host.app().getString(R.string.course_resume_videos_header));
+        int started = texts.indexOf(header);
         assertEquals("Béchamel for a busy pass", texts.get(started + 1));
+        // The started course's card has room for its texts under the picture.
+        assertTrue(find(host, "5 minutes left").getGlobalVisibleRect(new Rect()));
         assertTrue(texts.containsAll(List.of("Sauces", "Hollandaise without fear", "Kitchen management", "Costing a menu",
                 "Baking", "Laminated doughs", "Plant-based", "Umami without meat", "Plating with a star chef")));
         assertTrue(texts.indexOf("Plating with a star chef") > texts.indexOf("Umami without meat"));

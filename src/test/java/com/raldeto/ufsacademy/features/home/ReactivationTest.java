@@ -42,6 +42,8 @@ public class ReactivationTest {
         host.signIn("chef@example.com");
         host.launch();
         assertTrue(host.texts().containsAll(java.util.List.of("Welcome back", "Three new sauce courses are waiting")));
+        // The pop-up is wide enough to read, not a narrow strip.
+        assertTrue(host.dialog().getWindow().getDecorView().getWidth() > host.current().getWindow().getDecorView().getWidth() / 2);
 
         tap(host, "I accept the campaign terms");
         assertEquals(ReactivationCampaignActivity.class, host.current().getClass());
