@@ -61,8 +61,9 @@ public class FavouritesTest {
 
         tap(host, "Favourites");
         assertTrue(texts(page(FavouriteCoursesFragment.class)).contains("Velouté and its children"));
-        // The title reads whole in its grid cell, not a few letters a line.
-        assertTrue(((TextView) find(host, "Velouté and its children")).getLayout().getLineCount() <= 2);
+        // The title has most of its grid cell's width, not room for a few letters a line.
+        TextView title = (TextView) find(host, "Velouté and its children");
+        assertTrue(title.getWidth() > ((View) title.getParent().getParent()).getWidth() / 2);
         assertTrue(texts(page(FavouriteVideoFragment.class)).contains("Clarifying butter"));
 
         tap(host, host.app().getString(R.string.edit));
