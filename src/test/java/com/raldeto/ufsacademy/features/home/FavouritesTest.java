@@ -1,5 +1,6 @@
 package com.raldeto.ufsacademy.features.home;
 
+import static com.raldeto.ufsacademy.features.home.HomeSteps.find;
 import static com.raldeto.ufsacademy.features.home.HomeSteps.tap;
 import static com.raldeto.ufsacademy.features.home.HomeSteps.texts;
 import static org.junit.Assert.assertEquals;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -59,6 +61,9 @@ public class FavouritesTest {
 
         tap(host, "Favourites");
         assertTrue(texts(page(FavouriteCoursesFragment.class)).contains("Velouté and its children"));
+        // The title has most of its grid cell's width, not room for a few letters a line.
+        TextView title = (TextView) find(host, "Velouté and its children");
+        assertTrue(title.getWidth() > ((View) title.getParent().getParent()).getWidth() / 2);
         assertTrue(texts(page(FavouriteVideoFragment.class)).contains("Clarifying butter"));
 
         tap(host, host.app().getString(R.string.edit));
