@@ -565,7 +565,7 @@ final class CourseRoutes {
         course.addProperty("CTADescription", detail != null && detail.has("handout") ? detail.get("handout").getAsString() : null);
         course.add("AssociatedBrands", detail != null && detail.has("brands") ? detail.get("brands") : new JsonArray());
         course.add("AdditionalFields", new JsonArray());
-        course.addProperty("IsAssigned", hasId(me.getAsJsonArray("assignedPrograms"), id));
+        course.addProperty("IsAssigned", user != null && HomeRoutes.isAssigned(s, user, id));
         course.addProperty("IsLiked", hasId(me.getAsJsonArray("favouritePrograms"), id));
         course.addProperty("IsUnderprocess", false);
         course.addProperty("ProgramStatus", completed ? "Completed" : started ? "InProgress" : "NotAssigned");
@@ -589,7 +589,7 @@ final class CourseRoutes {
             details.add("MasterDescription", offer.get("descriptions"));
             details.add("Amount", offer.get("amount"));
             details.add("Currency", offer.get("currency"));
-            details.addProperty("IsPaymentEnabled", true);
+            details.add("IsPaymentEnabled", course.get("IsPaymentEnabled"));
             details.add("MasterClassId", offer.get("masterClassId"));
             details.add("CurrencyType", offer.get("currencyType"));
             course.add("MasterClassDetails", details);

@@ -91,8 +91,15 @@ final class HomeRoutes {
         b.on(CONTENT, "GET", "Training/GetAssignedTrainings", c -> {
             JsonObject user = user(s, c);
             String email = State.key(user.get("email").getAsString());
+            // Type 0: assigned and not completed; 1: assigned and completed; 2: the user's other trainings.
+            int type = c.intParam("trainingType", 0);
             List<JsonObject> assigned = new ArrayList<>();
-            for (JsonObject p : programs(s)) if (isAssigned(s, user, p.get("id").getAsInt())) assigned.add(training(s, email, p));
+            for (JsonObject p : programs(s)) {
+                boolean mine = isAssigned(s, user, p.get("id").getAsInt());
+                String status = status(s, email, p);
+                if (type == 0 ? mine && !"Completed".equals(status) : type == 1 ? mine && "Completed".equals(status)
+                        : !mine && !"NotAssigned".equals(status)) assigned.add(training(s, email, p));
+            }
             JsonObject answer = new JsonObject();
             answer.addProperty("TotalRows", assigned.size());
             answer.add("Content", page(assigned, c.intParam("page", 1), c.intParam("pageSize", 5)));
@@ -455,7 +462,7 @@ final class HomeRoutes {
         member.addProperty("City", text(user, "city"));
         member.addProperty("Address", text(user, "address"));
         member.addProperty("IsMasterClassUser", flag(home, "masterClassUser"));
-        member.addProperty("IsTermsNConditionAccepted", true);
+        member.addProperty("IsTermsNConditionAccepted", flag(user, "termsAccepted"));
         member.addProperty("JobTitle", text(user, "jobTitle"));
 
         int programsDone = 0;
@@ -468,8 +475,11 @@ final class HomeRoutes {
         JsonObject subscription = new JsonObject();
         subscription.addProperty("IsFreeTrialTaken", flag(sub, "freeTrialTaken"));
         subscription.addProperty("SubScriptionType", sub.has("type") ? sub.get("type").getAsInt() : 0);
-        subscription.addProperty("IsSubscriptionExpired", flag(sub, "expired"));
-        subscription.addProperty("DaysRemaining", sub.has("daysRemaining") ? sub.get("daysRemaining").getAsInt() : 0);
+        // Expired when the plan's end date has passed (or there is none); the days left until it.
+        long daysLeft = text(sub, "endDate").isEmpty() ? -1
+                : java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse(text(sub, "endDate")));
+        subscription.addProperty("IsSubscriptionExpired", daysLeft < 0);
+        subscription.addProperty("DaysRemaining", Math.max(0, daysLeft));
         subscription.addProperty("IsNotificationShow", false);
         subscription.addProperty("TeamCode", teamCode.matches("\\d+") ? Integer.parseInt(teamCode) : 0);
         subscription.addProperty("TeamName", text(team, "TeamName"));
@@ -487,16 +497,16 @@ final class HomeRoutes {
         answer.addProperty("NotificationSettingsTurnedOn", flag(home, "notificationsOn"));
         answer.add("ReactivationCampaign", campaign(s, email, home));
         answer.addProperty("ConsentToStoreTRData", false);
-        answer.addProperty("IsPaymentEnabled", false);
-        answer.addProperty("IsInAppPurchaseEnabled", false);
-        answer.addProperty("ThirdPartyConsent", false);
+        answer.addProperty("IsPaymentEnabled", flag(s.content, "paymentEnabled"));
+        answer.addProperty("IsInAppPurchaseEnabled", flag(s.content, "inAppPurchaseEnabled"));
+        answer.addProperty("ThirdPartyConsent", flag(user, "thirdPartyConsent"));
         answer.addProperty("IsTeamDeletedNotificationShow", flag(user, "teamDeletedNotice"));
         answer.addProperty("TeamJoinCode", teamCode);
         return answer;
     }
 
     /** Videos watched to the end: all of each completed program's, and those marked completed. */
-    private static int videosDone(State s, String email) {
+    static int videosDone(State s, String email) {
         JsonObject home = home(s, email);
         int done = 0;
         for (JsonObject p : programs(s)) {
@@ -594,7 +604,7 @@ final class HomeRoutes {
     }
 
     /** Assigned: a team assignment names the program and the user (by id or e-mail). */
-    private static boolean isAssigned(State s, JsonObject user, int id) {
+    static boolean isAssigned(State s, JsonObject user, int id) {
         String userId = userId(user);
         String email = State.key(user.get("email").getAsString());
         if (contains(list(home(s, email), "assignedPrograms"), id)) return true;

@@ -48,7 +48,7 @@ public final class State {
     public final List<JsonObject> guestFeedback = new ArrayList<>();
     // ---- team area (TeamRoutes): teams by join code, with their members; posted subscriptions,
     // invites, removal notices and course assignments. A user's team is its "teamCode", its role
-    // "roleId", its subscription "subscription" {type, expired, freeTrialTaken, endDate}. The
+    // "roleId", its subscription "subscription" {type, freeTrialTaken, endDate}. The
     // content's "teamUsers" join "users", its "teamAssignments" start "assignments".
     public final Map<String, JsonObject> teams = new LinkedHashMap<>();
     public final List<JsonObject> subscriptions = new ArrayList<>();
@@ -134,6 +134,21 @@ public final class State {
 
     public JsonArray array(String name) {
         return content.getAsJsonArray(name);
+    }
+
+    /** A test's own call: switches the tenant's payment and in-app purchase on or off (content's "paymentEnabled"). */
+    public void payment(boolean on) {
+        content.addProperty("paymentEnabled", on);
+        content.addProperty("inAppPurchaseEnabled", on);
+    }
+
+    /** A test's own call, as a purchase the store reported: the user's plan of the type ends on the date. */
+    public void subscribe(String email, int type, java.time.LocalDate endDate) {
+        JsonObject subscription = new JsonObject();
+        subscription.addProperty("type", type);
+        subscription.addProperty("freeTrialTaken", true);
+        subscription.addProperty("endDate", endDate.toString());
+        users.get(key(email)).add("subscription", subscription);
     }
 
     /** The user an auth-host token was given to; 401 when the token is unknown. */

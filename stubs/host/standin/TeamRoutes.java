@@ -185,7 +185,7 @@ final class TeamRoutes {
             for (int id : assignedPrograms(s, HomeRoutes.userId(member))) if (completed(s, email(member), id)) completed++;
             JsonObject learning = new JsonObject();
             learning.addProperty("TotalWatchedPrograms", completed);
-            learning.addProperty("TotalWatchedShotClasses", 0);
+            learning.addProperty("TotalWatchedShotClasses", HomeRoutes.videosDone(s, email(member)));
             learning.addProperty("CorrectAnswerPercentage", Math.round(percentage(member(team, "EmailId", email(member)))));
             JsonObject answer = new JsonObject();
             answer.add("MyTeamMembers", profile);
@@ -206,7 +206,7 @@ final class TeamRoutes {
                 boolean done = completed(s, email(member), id);
                 boolean show = type == 0 ? assigned.contains(id) && !done
                         : type == 1 ? assigned.contains(id) && done : !assigned.contains(id) && (done || started(s, email(member), id));
-                if (show) content.add(training(p, done, assigned.contains(id)));
+                if (show) content.add(training(p, done, started(s, email(member), id)));
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("TotalRows", content.size());
@@ -309,7 +309,6 @@ final class TeamRoutes {
             JsonObject subscription = subscription(user);
             if (subscription.get("freeTrialTaken").getAsBoolean()) throw new Backend.Reply(409, error("The free trial was already taken"));
             subscription.addProperty("type", 1);
-            subscription.addProperty("expired", false);
             subscription.addProperty("freeTrialTaken", true);
             subscription.addProperty("endDate", LocalDate.now().plusDays(30).toString());
             JsonObject entry = new JsonObject();
@@ -328,9 +327,12 @@ final class TeamRoutes {
                 if (e.getAsJsonObject().get("SubScriptionType").getAsString().equals(text(body, "SubScriptionType"))) plan = e.getAsJsonObject();
             }
             if (plan == null || isBlank(text(body, "TransactionId"))) throw new Backend.Reply(400, error("Unknown plan"));
+            // With payment on, a plan is had only by a store purchase, never as the free offer.
+            if (s.content.get("paymentEnabled").getAsBoolean() && "OFFERING_FOR_FREE".equals(text(body, "TransactionId"))) {
+                throw new Backend.Reply(403, error("Payment is enabled: a plan must be purchased"));
+            }
             JsonObject subscription = subscription(user);
             subscription.addProperty("type", Integer.parseInt(text(body, "SubScriptionType")));
-            subscription.addProperty("expired", false);
             subscription.addProperty("endDate", LocalDate.now().plusMonths(plan.get("months").getAsInt()).toString());
             body.addProperty("email", email(user));
             s.subscriptions.add(body);
@@ -380,7 +382,7 @@ final class TeamRoutes {
     }
 
     /** A program as AssignedTraining, for a member's profile. */
-    private static JsonObject training(JsonObject p, boolean done, boolean assigned) {
+    private static JsonObject training(JsonObject p, boolean done, boolean started) {
         JsonObject out = new JsonObject();
         out.add("ProgramId", p.get("id"));
         out.add("ProgamName", p.get("name"));
@@ -389,7 +391,7 @@ final class TeamRoutes {
         out.add("VideoDuration", p.get("videoDuration"));
         out.addProperty("Percentage", done ? 100 : 0);
         out.addProperty("IsCompletedByUser", done);
-        out.addProperty("TrainingStatus", done ? "Completed" : assigned ? "Assigned" : "In Progress");
+        out.addProperty("TrainingStatus", done ? "Completed" : started ? "In Progress" : "Not Started");
         out.addProperty("IsCourseAssociatedQuiz", p.get("quizCount").getAsInt() > 0);
         out.addProperty("IsCourseLockedByCode", !p.get("accessCode").isJsonNull());
         out.add("IsMasterclass", p.get("masterClass"));
@@ -462,12 +464,11 @@ final class TeamRoutes {
         return null;
     }
 
-    /** A user's subscription record, made (no plan, not expired, no trial) when it has none. */
+    /** A user's subscription record, made (no plan, no end date, no trial) when it has none. */
     private static JsonObject subscription(JsonObject user) {
         if (!user.has("subscription")) {
             JsonObject subscription = new JsonObject();
             subscription.addProperty("type", 0);
-            subscription.addProperty("expired", false);
             subscription.addProperty("freeTrialTaken", false);
             user.add("subscription", subscription);
         }

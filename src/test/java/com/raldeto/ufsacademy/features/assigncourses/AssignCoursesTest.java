@@ -42,6 +42,7 @@ public class AssignCoursesTest {
     @Test
     public void headChefAssignsATrainingAndTheJuniorsHomeShowsIt() {
         host.backend.state.assignments.clear();
+        host.backend.state.subscribe("lead@example.com", 3, java.time.LocalDate.now().plusMonths(3));
         Activity main = launchAs("lead@example.com");
         AppHost.tap(main.findViewById(R.id.my_team));
         host.settle();
@@ -70,5 +71,7 @@ public class AssignCoursesTest {
         host.close();
         launchAs("junior@example.com");
         assertTrue(host.texts().toString(), host.texts().contains("Béchamel for a busy pass"));
+        com.raldeto.ufsacademy.features.coursevideo.CourseScreen.tap(host, "Béchamel for a busy pass");
+        assertTrue(host.current().findViewById(R.id.layout_program_assign_text).isShown());
     }
 }

@@ -58,7 +58,7 @@ public class ReactivationTest {
 
     @Test
     public void juniorChefWhoseTeamSubscriptionExpiredIsTold() {
-        host.backend.state.users.get("lead@example.com").getAsJsonObject("subscription").addProperty("expired", true);
+        host.backend.state.subscribe("lead@example.com", 3, java.time.LocalDate.now().minusDays(1));
         host.signIn("junior@example.com");
 
         host.launch();

@@ -31,6 +31,8 @@ public class CreateTeamTest {
     @Before
     public void setUp() {
         host = new AppHost();
+        // The head chef without a team has a running plan (the subscription step is SubscriptionTest's).
+        host.backend.state.subscribe("chef@example.com", 1, java.time.LocalDate.now().plusDays(30));
     }
 
     @After

@@ -33,12 +33,17 @@ public class MemberProfileTest {
 
     @Test
     public void headChefSeesTheMembersTrainingsUnassignsOneAndSendsAReminder() {
+        // The junior has watched one video to its end and started none of the assigned courses.
+        host.backend.state.object("homeUsers").add("junior@example.com",
+                com.google.gson.JsonParser.parseString("{\"videoProgress\": {\"1021\": {\"completed\": true}}}"));
         Activity main = TeamScreens.openTeamTab(host, "lead@example.com");
         AppHost.tap(TeamScreens.inRow(main.findViewById(R.id.rcycl_view), "Jo Baker", R.id.badge_lyt));
         Activity profile = host.settle();
         assertEquals(ProfileActivity.class, profile.getClass());
         assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList(
                 "Jo Baker", "junior@example.com", "Hollandaise without fear", "Velouté and its children")));
+        assertEquals("1", ((android.widget.TextView) profile.findViewById(R.id.video_count_txt)).getText().toString());
+        assertTrue(host.texts().contains(profile.getString(R.string.not_started)));
 
         AppHost.tap(TeamScreens.inRow(profile.findViewById(R.id.recyler_view_id), "Velouté and its children", R.id.iv_notification_icon));
         host.settle();

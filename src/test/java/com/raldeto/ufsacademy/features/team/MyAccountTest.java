@@ -73,6 +73,7 @@ public class MyAccountTest {
         Activity jobs = host.settle();
         AppHost.tap(AppHost.row(jobs.getWindow().getDecorView(), "Sous chef"));
         host.settle();
+        AppHost.tap(main.findViewById(R.id.cb_personal_data_consent));
 
         AppHost.tap(main.findViewById(R.id.t_account_edit_btn));
         host.settle();
@@ -85,11 +86,31 @@ public class MyAccountTest {
         int academy = requests().lastIndexOf("content.learning.example PUT /User/UpdateUserProfile");
         assertTrue(requests().toString(), sifu >= 0 && academy > sifu);
         assertTrue(host.popupTexts().toString(), host.popupTexts().contains(main.getString(R.string.account_update_success)));
+        assertTrue(lead.get("thirdPartyConsent").getAsBoolean());
+
+        // The opt-in reads back on the next start.
+        host.close();
+        main = openAccount("lead@example.com");
+        AppHost.tap(main.findViewById(R.id.t_account_edit_btn));
+        host.settle();
+        assertTrue(((android.widget.CheckBox) main.findViewById(R.id.cb_personal_data_consent)).isChecked());
     }
 
     @Test
     public void juniorLeavesTheTeamAndRejoinsWithUndo() {
-        Activity main = openAccount("junior@example.com");
+        host.backend.state.subscribe("lead@example.com", 3, java.time.LocalDate.now().plusMonths(3));
+        // The junior finished a course nobody assigned: the account tab lists it only under the other trainings.
+        host.backend.state.object("homeUsers").add("junior@example.com", com.google.gson.JsonParser.parseString("{\"completedPrograms\": [105]}"));
+        host.signIn("junior@example.com");
+        Activity main = host.launch();
+        AppHost.tap(main.findViewById(R.id.profile));
+        host.settle();
+        List<String> texts = host.texts();
+        assertEquals(texts.toString(), 1, java.util.Collections.frequency(texts, "Hollandaise without fear"));
+        assertTrue(texts.toString(), texts.indexOf("Tomato sauce five ways") > texts.indexOf(main.getString(R.string.other_trainings)));
+        assertTrue(texts.indexOf("Hollandaise without fear") < texts.indexOf(main.getString(R.string.completed_assigned_trainings)));
+        AppHost.tap(main.findViewById(R.id.t_account_profile_edit));
+        host.settle();
         AppHost.tap(main.findViewById(R.id.t_account_leave_team));
         host.settle();
         AppHost.tap(((AlertDialog) host.dialog()).getButton(DialogInterface.BUTTON_POSITIVE));

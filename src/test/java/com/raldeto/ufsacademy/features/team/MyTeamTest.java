@@ -74,6 +74,7 @@ public class MyTeamTest {
 
     @Test
     public void juniorSeesTheLeaderBoardWithoutManagingTheTeam() {
+        host.backend.state.subscribe("lead@example.com", 3, java.time.LocalDate.now().plusMonths(3));
         Activity main = TeamScreens.openTeamTab(host, "junior@example.com");
         assertTrue(host.texts().contains(main.getString(R.string.the_leaderboard)));
         host.dialog().dismiss();

@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 2 of the team issue: a head chef whose subscription has expired picks a plan before creating
- * a team. Google Play can't be reached, so payment is disabled and the unpaid paths run.
+ * a team. Payment starts on, and Google Play answers unpaid here: the plans show only once a test
+ * switches the tenant's payment off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
@@ -40,17 +41,10 @@ public class SubscriptionTest {
         host.close();
     }
 
-    static void setSubscription(AppHost host, String email, int type, boolean expired, boolean trialTaken) {
-        JsonObject subscription = new JsonObject();
-        subscription.addProperty("type", type);
-        subscription.addProperty("expired", expired);
-        subscription.addProperty("freeTrialTaken", trialTaken);
-        host.backend.state.users.get(email).add("subscription", subscription);
-    }
-
-    /** From the team tab of a head chef without a team to the subscription step. */
+    /** From the team tab of a head chef without a team or plan to the subscription step. */
     private Activity openSubscriptionStep(boolean trialTaken) {
-        setSubscription(host, "chef@example.com", 0, true, trialTaken);
+        host.backend.state.users.get("chef@example.com").add("subscription",
+                com.google.gson.JsonParser.parseString("{\"type\": 0, \"freeTrialTaken\": " + trialTaken + "}"));
         Activity main = TeamScreens.openTeamTab(host, "chef@example.com");
         AppHost.tap(main.findViewById(R.id.btn_no_team_create));
         return host.settle();
@@ -85,6 +79,7 @@ public class SubscriptionTest {
 
     @Test
     public void paidPlanWithPaymentDisabledShowsTheInfoDialogWhoseContinuePostsTheOffer() {
+        host.backend.state.payment(false);
         Activity creation = openSubscriptionStep(true);
         assertEquals(View.GONE, creation.findViewById(R.id.free_trial).getVisibility());
         tapPaidPlan(creation);
@@ -103,6 +98,7 @@ public class SubscriptionTest {
 
     @Test
     public void purchaseReportedByTheStoreIsPosted() throws Exception {
+        host.backend.state.payment(false);
         Activity creation = openSubscriptionStep(true);
         tapPaidPlan(creation);
         host.dialog().dismiss();
@@ -125,7 +121,7 @@ public class SubscriptionTest {
 
     @Test
     public void expiredHeadChefIsSentToTheUpgradeScreen() {
-        setSubscription(host, "lead@example.com", 3, true, true);
+        host.backend.state.subscribe("lead@example.com", 3, java.time.LocalDate.now().minusDays(1));
         Activity main = TeamScreens.openTeamTab(host, "lead@example.com");
         TextView upgrade = main.findViewById(R.id.btn_no_team_create);
         assertEquals(main.getString(R.string.upgrade_txt), upgrade.getText().toString());
@@ -135,11 +131,14 @@ public class SubscriptionTest {
 
         assertEquals(TeamCreationActivity.class, creation.getClass());
         assertTrue(host.texts().toString(), host.texts().contains(creation.getString(R.string.select_offer)));
+        // Payment is on: no paid plan is had without a purchase the store reports.
+        assertFalse(host.texts().toString(), host.texts().contains("249.00 ZAR"));
+        assertTrue(host.backend.state.subscriptions.isEmpty());
     }
 
     @Test
     public void juniorOfAnExpiredTeamSeesTheInfoPopUp() {
-        setSubscription(host, "junior@example.com", 3, true, true);
+        host.backend.state.subscribe("lead@example.com", 3, java.time.LocalDate.now().minusDays(1));
         Activity main = TeamScreens.openTeamTab(host, "junior@example.com");
 
         assertTrue(host.popupTexts().toString(), host.popupTexts().contains(main.getString(R.string.info_junior_msg, "Jo", "The Brigade")));
