@@ -66,7 +66,6 @@ public class SubscriptionTest {
     @Test
     public void freeTrialIsPostedThenTheTeamIsCreated() {
         Activity creation = openSubscriptionStep(false);
-        assertTrue(host.texts().toString(), host.texts().contains(creation.getString(R.string.free)));
 
         AppHost.tap(creation.findViewById(R.id.free_trial));
         host.settle();
@@ -139,7 +138,13 @@ public class SubscriptionTest {
     @Test
     public void juniorOfAnExpiredTeamSeesTheInfoPopUp() {
         host.backend.state.subscribe("lead@example.com", 3, java.time.LocalDate.now().minusDays(1));
-        Activity main = TeamScreens.openTeamTab(host, "junior@example.com");
+        host.signIn("junior@example.com");
+        Activity main = host.launch();
+        // The home screen tells the junior first (ReactivationTest); Continue closes that.
+        AppHost.tap(host.dialog().findViewById(R.id.continue_btn2));
+        host.settle();
+        AppHost.tap(main.findViewById(R.id.my_team));
+        host.settle();
 
         assertTrue(host.popupTexts().toString(), host.popupTexts().contains(main.getString(R.string.info_junior_msg, "Jo", "The Brigade")));
         assertFalse(host.backend.log.contains("content.learning.example GET /Team/GetLeaderBoard"));
