@@ -218,6 +218,7 @@ public class CourseVideoTest {
         assigned.add(201);
         junior.add("assignedPrograms", assigned);
         host.backend.state.object("homeUsers").add("junior@example.com", junior);
+        host.backend.state.subscribe("lead@example.com", 3, java.time.LocalDate.now().plusMonths(3));
         CourseScreen.launchSignedIn(host, "junior@example.com");
         tap(host, "Hollandaise without fear");
         CourseVideoActivity course = (CourseVideoActivity) host.current();
