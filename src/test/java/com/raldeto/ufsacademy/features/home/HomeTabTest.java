@@ -71,6 +71,7 @@ public class HomeTabTest {
     @Test
     public void juniorChefSeesTrainingsAssignedToHim() {
         // The content's team assignments give the junior chef two sauce courses.
+        host.backend.state.subscribe("lead@example.com", 3, java.time.LocalDate.now().plusMonths(3));
         host.signIn("junior@example.com");
 
         host.launch();
@@ -85,6 +86,7 @@ public class HomeTabTest {
     @Test
     public void juniorChefWithoutAssignmentsSeesTrendingTrainings() {
         host.backend.state.assignments.clear();
+        host.backend.state.subscribe("lead@example.com", 3, java.time.LocalDate.now().plusMonths(3));
         host.signIn("junior@example.com");
 
         host.launch();
