@@ -3,10 +3,13 @@ package com.raldeto.ufsacademy.features.CountrySelection;
 import static com.raldeto.ufsacademy.features.signin.OnboardingSteps.openSignUp;
 import static com.raldeto.ufsacademy.features.signin.OnboardingSteps.pick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,6 +62,10 @@ public class CountryPickerTest {
         picker = host.settle();
         RecyclerView list = picker.findViewById(R.id.recycler_pop_overlay_container);
         assertTrue(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.t_overlay_content).isSelected());
+        ImageView tick = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_overlay_select_indicator);
+        assertTrue(tick.isShown() && tick.getDrawable().getCurrent() instanceof GradientDrawable);
+        tick = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_overlay_select_indicator);
+        assertFalse(tick.getDrawable().getCurrent() instanceof GradientDrawable);
         AppHost.tap(picker.findViewById(R.id.iv_pop_cancel));
         host.settle();
         assertEquals("Turkey", ((TextView) signUp.findViewById(R.id.textCountry)).getText().toString());

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,6 +30,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -102,7 +105,9 @@ public class SignUpTest {
     }
 
     @Test
-    public void eachRefusedFieldShowsItsErrorForTheChosenCountryAndNothingIsSent() {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void eachRefusedFieldShowsItsErrorForTheChosenCountryAndNothingIsSent() throws IOException {
         Activity screen = openSignUp(host);
         screen = pick(host, screen.findViewById(R.id.imageCountrySelect), "Germany");
         type(screen, R.id.email_et, "new.cook@");
@@ -115,7 +120,11 @@ public class SignUpTest {
                 R.id.job_type_error, R.id.tv_terms_condition_error, R.id.tv_age_confirm_error}) {
             assertEquals(screen.getResources().getResourceEntryName(error), View.VISIBLE,
                     screen.findViewById(error).getVisibility());
+            assertFalse(screen.getResources().getResourceEntryName(error),
+                    ((TextView) screen.findViewById(error)).getText().toString().trim().isEmpty());
         }
+        assertTrue(host.texts().contains("Please enter a valid e-mail address."));
+        host.screenshot(new File("target/sign-up-errors.png"));
         assertEquals(View.GONE, screen.findViewById(R.id.tax_num_error).getVisibility());
 
         screen = pick(host, screen.findViewById(R.id.imageCountrySelect), "Turkey");

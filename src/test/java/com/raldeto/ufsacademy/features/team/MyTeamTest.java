@@ -139,4 +139,10 @@ public class MyTeamTest {
         assertEquals("kim@example.com", host.backend.state.invites.get(0).get("EmailId").getAsString());
         assertTrue(host.popupTexts().toString(), host.popupTexts().contains("The invite was sent again to kim@example.com"));
     }
+
+    @Test
+    public void aCookWithoutATeamSeesNoTeamControls() {
+        Activity main = TeamScreens.openTeamTab(host, "cook@example.com");
+        assertFalse(main.findViewById(R.id.edit_team).isShown() || main.findViewById(R.id.add_member).isShown());
+    }
 }

@@ -4,6 +4,7 @@ import static com.raldeto.ufsacademy.features.signin.OnboardingSteps.clickLink;
 import static com.raldeto.ufsacademy.features.signin.OnboardingSteps.openSignUp;
 import static com.raldeto.ufsacademy.features.signin.OnboardingSteps.pick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,6 +48,8 @@ public class TermsAndPolicyTest {
         // The splash stored the first country's terms page; no country has been chosen for good yet.
         assertEquals("https://content.learning.example/pages/gb/terms",
                 shadowOf((WebView) terms.findViewById(R.id.webview_terms_content)).getLastLoadedUrl());
+        // Plain reading mode: no accept box and no Continue.
+        assertFalse(terms.findViewById(R.id.cb_terms_agree).isShown() || terms.findViewById(R.id.t_terms_continue).isShown());
         AppHost.tap(terms.findViewById(R.id.iv_terms_cancel));
         assertEquals(SignUpNewActivity.class, host.settle().getClass());
 
