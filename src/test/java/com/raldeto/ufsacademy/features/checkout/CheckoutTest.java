@@ -17,6 +17,8 @@ import com.raldeto.ufsacademy.R;
 import com.raldeto.ufsacademy.features.Quiz.View.PostQuizActivity;
 import com.raldeto.ufsacademy.features.checkout.product.CheckoutProductActivity;
 import com.raldeto.ufsacademy.features.checkout.sampleproduct.SampleProductCheckoutActivity;
+import com.raldeto.ufsacademy.features.checkout.sampleproduct.model.SampleOrderServiceModel;
+import com.raldeto.ufsacademy.features.productdetail.model.ProductDetailModel;
 import com.raldeto.ufsacademy.features.productdetail.view.ProductDetail;
 import com.raldeto.ufsacademy.features.coursevideo.CourseScreen;
 
@@ -119,12 +121,15 @@ public class CheckoutTest {
     }
 
     @Test
-    public void aFreeSampleIsOrderedThroughTheThreeSteps() {
+    public void aFreeSampleIsOrderedThroughTheThreeSteps() throws ReflectiveOperationException {
         host.backend.state.users.get("lead@example.com").addProperty("loyaltyPoints", 30);
         Activity product = openProductDetail();
         // The app keeps the sample block hidden (QuizDataRepository.hasFreeSampleProduct answers
-        // false for every product): its button is pressed as the block's own click would.
-        AppHost.tap(product.findViewById(R.id.btn_sample_order));
+        // false for every product), so no person can press it: the test starts the flow that its
+        // button starts, with the product the screen loaded.
+        java.lang.reflect.Field loaded = ProductDetail.class.getDeclaredField("mProductDetailModel");
+        loaded.setAccessible(true);
+        new SampleOrderServiceModel(product).initiateSampleCheckoutFlow((ProductDetailModel) loaded.get(product), 0);
         Activity checkout = host.settle();
         assertEquals(SampleProductCheckoutActivity.class, checkout.getClass());
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("lead@example.com", "Alex", "Stone")));
