@@ -57,10 +57,9 @@ public final class Backend {
 
     /** Starts the server once per JVM, or resets the running one to the content file. */
     public static synchronized Backend start() {
-        if (running == null) {
-            running = new Backend();
-            running.listen();
-        }
+        if (running == null) running = new Backend();
+        // A sandbox that ran since (another copy of this class) may hold the port: listen again.
+        if (running.server == null || System.getProperties().get(SERVER_KEY) != running.server) running.listen();
         running.reset();
         return running;
     }
