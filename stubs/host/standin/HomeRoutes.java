@@ -187,20 +187,15 @@ final class HomeRoutes {
                 for (int i = recent.size() - 1; i >= 0; i--) if (recent.get(i).getAsString().equalsIgnoreCase(term)) recent.remove(i);
                 recent.add(term);
             }
-            List<JsonObject> matches = new ArrayList<>();
+            // The matching programs grouped by topic; a page is pageSize topics, each with all its matches.
+            Map<String, JsonArray> byTopic = new LinkedHashMap<>();
             for (JsonObject p : programs(s)) {
                 String topic = topicName(s, p.get("topicId").getAsInt());
-                if (lower(p.get("name").getAsString()).contains(lower(term)) || lower(p.get("description").getAsString()).contains(lower(term))
-                        || lower(topic).contains(lower(term))) {
-                    matches.add(p);
+                if (!(lower(p.get("name").getAsString()).contains(lower(term)) || lower(p.get("description").getAsString()).contains(lower(term))
+                        || lower(topic).contains(lower(term)))) {
+                    continue;
                 }
-            }
-            // One page of the matching programs, grouped by topic.
-            Map<String, JsonArray> byTopic = new LinkedHashMap<>();
-            for (JsonElement e : page(matches, page, c.intParam("pageSize", 5))) {
-                JsonObject p = e.getAsJsonObject();
                 int id = p.get("id").getAsInt();
-                String topic = topicName(s, p.get("topicId").getAsInt());
                 JsonObject course = new JsonObject();
                 course.addProperty("GenreName", topic);
                 course.add("Name", p.get("name"));
@@ -216,14 +211,14 @@ final class HomeRoutes {
                 course.add("IsMasterClass", p.get("masterClass"));
                 byTopic.computeIfAbsent(topic, k -> new JsonArray()).add(course);
             }
-            JsonArray answer = new JsonArray();
+            List<JsonObject> genres = new ArrayList<>();
             for (Map.Entry<String, JsonArray> group : byTopic.entrySet()) {
                 JsonObject genre = new JsonObject();
                 genre.addProperty("GenreName", group.getKey());
                 genre.add("Courses", group.getValue());
-                answer.add(genre);
+                genres.add(genre);
             }
-            return answer;
+            return page(genres, page, c.intParam("pageSize", 5));
         });
 
         // ---- favourites (added and removed on the course page: CourseRoutes) ----
@@ -460,7 +455,7 @@ final class HomeRoutes {
         member.addProperty("BusinessType", text(user, "businessType"));
         member.addProperty("BusinessName", text(user, "businessName"));
         member.addProperty("City", text(user, "city"));
-        member.addProperty("Address", text(user, "address"));
+        member.addProperty("Address", text(user, "street"));
         member.addProperty("IsMasterClassUser", flag(home, "masterClassUser"));
         member.addProperty("IsTermsNConditionAccepted", flag(user, "termsAccepted"));
         member.addProperty("JobTitle", text(user, "jobTitle"));
@@ -492,7 +487,7 @@ final class HomeRoutes {
         answer.add("MyTeamMembers", member);
         answer.add("UserLearningInfo", learning);
         answer.add("UserSubscriptionInfo", subscription);
-        answer.addProperty("IsUnsubscribeLink", false);
+        answer.addProperty("IsUnsubscribeLink", flag(user, "teamInviteMails"));
         answer.addProperty("IsCertificateExists", false);
         answer.addProperty("NotificationSettingsTurnedOn", flag(home, "notificationsOn"));
         answer.add("ReactivationCampaign", campaign(s, email, home));
@@ -667,7 +662,7 @@ final class HomeRoutes {
         out.addProperty("IsPublished", true);
         out.addProperty("IsCompletedByUser", "Completed".equals(status(s, email, p)));
         out.addProperty("ProgramStatus", status(s, email, p));
-        out.addProperty("IsAssigned", !"NotAssigned".equals(status(s, email, p)));
+        out.addProperty("IsAssigned", isAssigned(s, s.users.get(email), id));
         out.addProperty("IsUnderprocess", false);
         out.addProperty("IsCourseLockedByCode", locked(p));
         out.addProperty("IsCourseUnlockedByUser", unlocked(s, email, id));
@@ -690,7 +685,7 @@ final class HomeRoutes {
         out.add("ImageUrl", p.get("imageUrl"));
         out.add("VideoDuration", p.get("videoDuration"));
         out.addProperty("VideoDurationPlayed", played(s, email, p));
-        out.addProperty("IsAssigned", true);
+        out.addProperty("IsAssigned", isAssigned(s, s.users.get(email), id));
         out.add("IsMasterClass", p.get("masterClass"));
         out.addProperty("IsCourseLockedByCode", locked(p));
         out.addProperty("IsCourseUnlockedByUser", unlocked(s, email, id));

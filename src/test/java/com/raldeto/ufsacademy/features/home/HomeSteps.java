@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.raldeto.ufsacademy.AppHost;
 
 import java.util.ArrayList;
@@ -54,5 +55,15 @@ final class HomeSteps {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         AppHost.tap(v);
         host.settle();
+    }
+
+    /** Adds a topic with one program to the stand-in's content. */
+    static void addTopic(AppHost host, int id, String name, int programId, String program) {
+        host.backend.state.array("topics").add(JsonParser.parseString(
+                "{\"id\":" + id + ",\"name\":\"" + name + "\",\"description\":\"\",\"imageUrl\":\"\"}"));
+        host.backend.state.array("programs").add(JsonParser.parseString("{\"id\":" + programId + ",\"topicId\":" + id
+                + ",\"name\":\"" + program + "\",\"description\":\"\",\"imageUrl\":\"\",\"videoDuration\":\"00:05:00\","
+                + "\"quizCount\":0,\"createdDate\":\"2026-01-05\",\"masterClass\":false,\"accessCode\":null,"
+                + "\"paymentEnabled\":false,\"shotClasses\":[{\"id\":" + programId + "1,\"name\":\"One\",\"videoDuration\":\"00:05:00\"}]}"));
     }
 }

@@ -1,5 +1,6 @@
 package com.raldeto.ufsacademy.features.home;
 
+import static com.raldeto.ufsacademy.features.home.HomeSteps.addTopic;
 import static com.raldeto.ufsacademy.features.home.HomeSteps.find;
 import static com.raldeto.ufsacademy.features.home.HomeSteps.tap;
 import static org.junit.Assert.assertEquals;
@@ -42,20 +43,11 @@ public class HomeTabTest {
         host.close();
     }
 
-    private void addTopic(int id, String name, int programId, String program) {
-        host.backend.state.array("topics").add(JsonParser.parseString(
-                "{\"id\":" + id + ",\"name\":\"" + name + "\",\"description\":\"\",\"imageUrl\":\"\"}"));
-        host.backend.state.array("programs").add(JsonParser.parseString("{\"id\":" + programId + ",\"topicId\":" + id
-                + ",\"name\":\"" + program + "\",\"description\":\"\",\"imageUrl\":\"\",\"videoDuration\":\"00:05:00\","
-                + "\"quizCount\":0,\"createdDate\":\"2026-01-05\",\"masterClass\":false,\"accessCode\":null,"
-                + "\"paymentEnabled\":false,\"shotClasses\":[{\"id\":" + programId + "1,\"name\":\"One\",\"videoDuration\":\"00:05:00\"}]}"));
-    }
-
     @Test
     public void headChefSeesProfileTopicsStartedTrainingAndMasterClass() {
         // The master class row goes after the fourth topic row.
-        addTopic(3, "Baking", 401, "Laminated doughs");
-        addTopic(4, "Plant-based", 501, "Umami without meat");
+        addTopic(host, 3, "Baking", 401, "Laminated doughs");
+        addTopic(host, 4, "Plant-based", 501, "Umami without meat");
         host.signIn("chef@example.com");
 
         host.launch();
@@ -77,13 +69,22 @@ public class HomeTabTest {
 
     @Test
     public void juniorChefSeesTrainingsAssignedToHim() {
-        // The content's team assignments give the junior chef two sauce courses.
+        // The content's team assignments give the junior chef two sauce courses; he started another.
         host.backend.state.subscribe("lead@example.com", 3, java.time.LocalDate.now().plusMonths(3));
+        host.backend.state.object("homeUsers").add("junior@example.com", JsonParser.parseString("{\"startedPrograms\": {\"202\": \"00:01:00\"}}"));
         host.signIn("junior@example.com");
 
         host.launch();
 
+        String assigned = host.app().getString(R.string.assigned);
+        // Waits for the started course in its topic and in the started row.
+        for (int i = 0; i < 10 && java.util.Collections.frequency(host.texts(), "Cutting kitchen waste") < 2; i++) host.settle();
         List<String> texts = host.texts();
+        // "Assigned" (above a card's title) on the two assigned courses in their row and topic, not on the started one.
+        assertEquals(texts.toString(), 4, java.util.Collections.frequency(texts, assigned));
+        for (int i = 0; i < texts.size(); i++) {
+            if (texts.get(i).equals(assigned)) assertTrue(texts.toString(), texts.get(i + 1).matches("Hollandaise.*|Velouté.*"));
+        }
         List<String> row = texts.subList(texts.indexOf(host.app().getString(R.string.trainings_for_you)), texts.indexOf("Sauces"));
         assertTrue(texts.toString(), row.containsAll(List.of("Hollandaise without fear", "Velouté and its children")));
         assertFalse(row.contains("Béchamel for a busy pass"));

@@ -1,5 +1,6 @@
 package com.raldeto.ufsacademy.features.home;
 
+import static com.raldeto.ufsacademy.features.home.HomeSteps.addTopic;
 import static com.raldeto.ufsacademy.features.home.HomeSteps.tap;
 import static com.raldeto.ufsacademy.features.home.HomeSteps.texts;
 import static org.junit.Assert.assertEquals;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldeto.ufsacademy.AppHost;
 import com.raldeto.ufsacademy.R;
@@ -58,18 +60,24 @@ public class SearchTest {
         List<String> suggested = texts(host.current().findViewById(R.id.instant_search_recyl));
         assertTrue(suggested.toString(), suggested.containsAll(List.of("Sauces", "Tomato sauce five ways", "Pan sauces in two minutes")));
 
+        // Five more topics with a sauce each: six topics match, five topics to a page.
+        for (int i = 3; i < 8; i++) addTopic(host, i, "Topic " + i, 900 + i, "Sauce " + i);
         AppHost.tap(host.current().findViewById(R.id.search_icon));
         Activity results = host.settle();
         assertEquals(SearchResultActivity.class, results.getClass());
-        // Six programs match, five to a page: the sixth comes when the list is scrolled to its end.
         assertFalse(texts(results.findViewById(R.id.search_course_recy_view)).toString(),
                 host.backend.log.stream().filter(l -> l.endsWith("/Search/SearchPrograms")).count() > 1);
+        // The first row has all six sauce programs; the sixth topic comes when the list is scrolled to its end.
+        RecyclerView sauces = results.findViewById(R.id.recycler_horizontal_view);
+        sauces.scrollBy(10_000, 0);
+        host.settle();
+        assertTrue(texts(sauces).toString(), texts(sauces).contains("Pan sauces in two minutes"));
         NestedScrollView scroll = results.findViewById(R.id.custom_nested_scroll);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         host.settle();
 
         assertEquals(2, host.backend.log.stream().filter(l -> l.endsWith("/Search/SearchPrograms")).count());
-        assertTrue(texts(results.findViewById(R.id.search_course_recy_view)).contains("Pan sauces in two minutes"));
+        assertTrue(texts(results.findViewById(R.id.search_course_recy_view)).contains("Sauce 7"));
         assertEquals("sauce", host.backend.state.object("homeUsers").getAsJsonObject("chef@example.com")
                 .getAsJsonArray("recentSearches").get(1).getAsString());
     }

@@ -65,6 +65,7 @@ public class MyAccountTest {
     @Test
     public void editedProfileIsSavedInTwoSteps() {
         Activity main = openAccount("lead@example.com");
+        assertTrue(host.texts().toString(), host.texts().contains("1 Market Street"));
         AppHost.tap(main.findViewById(R.id.t_account_edit_btn));
         host.settle();
         ((EditText) main.findViewById(R.id.first_name_et)).setText("Alexandra");
@@ -133,6 +134,11 @@ public class MyAccountTest {
         host.settle();
 
         assertTrue(host.backend.state.users.get("cook@example.com").get("teamInviteMails").getAsBoolean());
+        host.close();
+        main = openAccount("cook@example.com");
+        AppHost.tap(main.findViewById(R.id.t_account_edit_btn));
+        host.settle();
+        assertTrue(((android.widget.CheckBox) main.findViewById(R.id.cb_edit_subscribe_email)).isChecked());
     }
 
     // Deleting first ends the user's session, then deletes the account.
