@@ -57,7 +57,7 @@ public class QuizTest {
     @Test
     public void eachPickIsCheckedARightOneMovesOnAndAWrongOneShowsTheAnswer() throws Exception {
         QuizActivity quiz = openQuiz("Hollandaise without fear");
-        assertTrue(host.texts().containsAll(java.util.Arrays.asList("What is clarified butter free of?", "Milk solids", "Salt", "Fat", "Colour")));
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList("What is clarified butter free of?", "Milk solids", "Salt", "Fat", "Colour", "0 of 3 questions answered")));
         assertFalse(host.texts().contains("Next") || host.texts().contains("Done"));
         tap(host, "Fat");
         assertTrue(host.texts().contains("Check answer"));

@@ -68,6 +68,7 @@ public class SurveyTest {
         FragmentActivity main = openSurveyLink("[101, 102, 105]");
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(popUpShown(main));
+        assertTrue(host.texts().contains("Are you happy with the app?"));
 
         AppHost.tap(host.dialog().findViewById(R.id.t_yes_btn));
         host.settle();

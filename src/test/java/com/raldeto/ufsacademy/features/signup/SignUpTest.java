@@ -86,6 +86,10 @@ public class SignUpTest {
         screen = host.settle();
         type(screen, R.id.city_et, "Leeds");
         takePhoto(screen);
+        AppHost.tap(screen.findViewById(R.id.img_upload_lyt));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
+        assertTrue(screen.findViewById(R.id.t_team_upload_label).isShown());
+        takePhoto(screen);
         AppHost.tap(screen.findViewById(R.id.cb_edit_term_condition));
         AppHost.tap(screen.findViewById(R.id.create_user_button));
         Activity settled = host.settle();

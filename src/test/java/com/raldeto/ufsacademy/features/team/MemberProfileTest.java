@@ -44,8 +44,16 @@ public class MemberProfileTest {
                 "Jo Baker", "junior@example.com", "Hollandaise without fear", "Velouté and its children")));
         assertEquals("1", ((android.widget.TextView) profile.findViewById(R.id.video_count_txt)).getText().toString());
         assertTrue(host.texts().contains(profile.getString(R.string.not_started)));
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList("Videos watched", "Trainings completed", "Correct answers")));
 
-        AppHost.tap(TeamScreens.inRow(profile.findViewById(R.id.recyler_view_id), "Velouté and its children", R.id.iv_notification_icon));
+        android.view.View list = profile.findViewById(R.id.recyler_view_id);
+        android.view.View bell = TeamScreens.inRow(list, "Velouté and its children", R.id.iv_notification_icon);
+        android.view.View strip = TeamScreens.inRow(list, "Velouté and its children", R.id.horizontal_lyt);
+        int[] b = new int[2], s = new int[2];
+        bell.getLocationOnScreen(b);
+        strip.getLocationOnScreen(s);
+        assertTrue("the bell shows unswiped", b[0] + bell.getWidth() <= s[0] + strip.getWidth());
+        AppHost.tap(bell);
         host.settle();
         assertEquals(102, host.backend.state.reminders.get(0).get("CourseId").getAsInt());
         assertEquals("A reminder was sent to Jo", ShadowToast.getTextOfLatestToast());
