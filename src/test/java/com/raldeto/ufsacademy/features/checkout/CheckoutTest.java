@@ -2,6 +2,7 @@ package com.raldeto.ufsacademy.features.checkout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,6 +185,8 @@ public class CheckoutTest {
         host.settle();
 
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.t_email_error).getVisibility());
+        // The refused field's mark is not the green one of the accepted phone.
+        assertNotEquals(CourseScreen.colour(checkout.findViewById(R.id.iv_phone_check)), CourseScreen.colour(checkout.findViewById(R.id.iv_email_check)));
         assertTrue(checkout.findViewById(R.id.et_delivery_street) == null);
     }
 

@@ -26,6 +26,11 @@ public final class CourseScreen {
     private CourseScreen() {
     }
 
+    /** The plain colour an image view's placeholder shows in its current state. */
+    public static int colour(View v) {
+        return ((android.graphics.drawable.GradientDrawable) ((android.widget.ImageView) v).getDrawable().getCurrent()).getColor().getDefaultColor();
+    }
+
     /** Stores the content file's chef as signed in, as the splash tests do, and launches the app. */
     public static Activity launchSignedIn(AppHost host) {
         return launchSignedIn(host, "chef@example.com");

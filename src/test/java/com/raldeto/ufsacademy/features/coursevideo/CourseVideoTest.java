@@ -5,6 +5,7 @@ import static com.raldeto.ufsacademy.features.coursevideo.CourseScreen.tap;
 import static com.raldeto.ufsacademy.features.coursevideo.CourseScreen.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -204,9 +205,11 @@ public class CourseVideoTest {
         AppHost.tap(course.findViewById(R.id.iv_favorite_video));
         host.settle();
         assertFalse("1011 was a favourite", course.findViewById(R.id.iv_favorite_video).isSelected());
+        int notFavourite = CourseScreen.colour(course.findViewById(R.id.iv_favorite_video));
         AppHost.tap(course.findViewById(R.id.iv_favorite_video));
         host.settle();
         assertTrue(course.findViewById(R.id.iv_favorite_video).isSelected());
+        assertNotEquals(notFavourite, CourseScreen.colour(course.findViewById(R.id.iv_favorite_video)));
         assertEquals("[102,101]", me().get("favouritePrograms").toString());
         assertEquals("[1011]", me().get("favouriteVideos").toString());
 

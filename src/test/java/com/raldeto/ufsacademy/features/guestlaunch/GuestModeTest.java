@@ -157,6 +157,7 @@ public class GuestModeTest {
             host.settle();
         }
         DialogFragment feedback = dialog(guest, "SIGN_UP_IMPROVEMENT_DIALOG_FRAGMENT");
+        assertTrue(feedback.getDialog().getWindow().getDecorView().getWidth() * 10 >= guest.getWindow().getDecorView().getWidth() * 8);
         ((EditText) feedback.getDialog().findViewById(R.id.editInput)).setText("Show prices before sign-up");
         AppHost.tap(feedback.getDialog().findViewById(R.id.okButton));
         host.settle();

@@ -2,6 +2,7 @@ package com.raldeto.ufsacademy.features.team;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -113,6 +114,7 @@ public class MyAccountTest {
         host.settle();
         AppHost.tap(main.findViewById(R.id.t_account_leave_team));
         host.settle();
+        assertNotEquals(android.graphics.Color.WHITE, ((TextView) host.dialog().findViewById(android.R.id.message)).getCurrentTextColor());
         AppHost.tap(((AlertDialog) host.dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         host.settle();
         assertEquals(3, host.backend.state.users.get("junior@example.com").get("roleId").getAsInt());

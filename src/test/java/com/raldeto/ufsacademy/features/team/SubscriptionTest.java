@@ -81,7 +81,12 @@ public class SubscriptionTest {
         host.backend.state.payment(false);
         Activity creation = openSubscriptionStep(true);
         assertEquals(View.GONE, creation.findViewById(R.id.free_trial).getVisibility());
+        View pay = creation.findViewById(R.id.continue_payment);
+        assertFalse(pay.isEnabled());
+        Object disabledLook = pay.getBackground().getCurrent();
         tapPaidPlan(creation);
+        assertTrue(pay.isEnabled());
+        assertFalse(disabledLook == pay.getBackground().getCurrent());
         Dialog info = host.dialog();
         assertTrue(host.texts().contains(creation.getString(R.string.subs_txt_dialog)));
         AppHost.tap(info.findViewById(R.id.continue_btn));
