@@ -285,9 +285,10 @@ public final class AppHost {
         PreferenceUtil.setSignInState(app(), true);
     }
 
-    /** Presses a view as a person does: only one that shows on screen. */
+    /** Presses a view as a person does: only one that shows on screen and is enabled. */
     public static void tap(View v) {
         if (v == null || !v.isShown()) throw new AssertionError("not on screen: " + v);
+        if (!v.isEnabled()) throw new AssertionError("disabled: " + v);
         v.performClick();
     }
 

@@ -63,8 +63,7 @@ public final class CourseScreen {
         }
         assertNotNull("shown: " + text + " in " + host.texts(), view);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        // As on a screen, a disabled view ignores the tap.
-        if (view.isEnabled()) AppHost.tap(view);
+        AppHost.tap(view);
         host.settle();
     }
 
