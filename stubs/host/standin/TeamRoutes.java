@@ -219,10 +219,20 @@ final class TeamRoutes {
             if (team == null || team != ledTeam(s, user(s, c))) return false;
             String programId = String.valueOf(c.intParam("programId", 0));
             boolean removed = false;
-            for (JsonObject a : s.assignments) {
+            for (JsonObject a : new ArrayList<>(s.assignments)) {
                 if (!a.has("ProgramId") || !a.has("MyTeamMembers")) continue;
-                for (JsonElement m : a.getAsJsonArray("MyTeamMembers")) {
-                    if (!String.valueOf(c.query("request")).equals(text(m.getAsJsonObject(), "UserId"))) continue;
+                JsonArray members = a.getAsJsonArray("MyTeamMembers");
+                for (int m = 0; m < members.size(); m++) {
+                    if (!String.valueOf(c.query("request")).equals(text(members.get(m).getAsJsonObject(), "UserId"))) continue;
+                    // The entry's other members keep its programs, in an entry of their own.
+                    if (members.size() > 1) {
+                        JsonObject others = a.deepCopy();
+                        others.getAsJsonArray("MyTeamMembers").remove(m);
+                        s.assignments.add(others);
+                        JsonArray only = new JsonArray();
+                        only.add(members.get(m));
+                        a.add("MyTeamMembers", only);
+                    }
                     JsonArray programs = a.getAsJsonArray("ProgramId");
                     for (int i = programs.size() - 1; i >= 0; i--) {
                         if (programs.get(i).getAsString().equals(programId)) {
@@ -230,6 +240,7 @@ final class TeamRoutes {
                             removed = true;
                         }
                     }
+                    break;
                 }
             }
             return removed;

@@ -36,6 +36,9 @@ public class MemberProfileTest {
         // The junior has watched one video to its end and started none of the assigned courses.
         host.backend.state.object("homeUsers").add("junior@example.com",
                 com.google.gson.JsonParser.parseString("{\"videoProgress\": {\"1021\": {\"completed\": true}}}"));
+        // The assignment also names the cook, who keeps the course the junior is relieved of.
+        host.backend.state.assignments.get(0).getAsJsonArray("MyTeamMembers").add(
+                com.google.gson.JsonParser.parseString("{\"UserId\": \"user-cook\"}"));
         Activity main = TeamScreens.openTeamTab(host, "lead@example.com");
         AppHost.tap(TeamScreens.inRow(main.findViewById(R.id.rcycl_view), "Jo Baker", R.id.badge_lyt));
         Activity profile = host.settle();
@@ -62,6 +65,7 @@ public class MemberProfileTest {
         host.settle();
         assertEquals(profile.getString(R.string.success_cancel_course), ShadowToast.getTextOfLatestToast());
         assertEquals("[\"102\"]", host.backend.state.assignments.get(0).getAsJsonArray("ProgramId").toString());
+        assertEquals("[\"101\",\"102\"]", host.backend.state.assignments.get(1).getAsJsonArray("ProgramId").toString());
         assertTrue(host.texts().contains("Velouté and its children"));
         assertTrue(!host.texts().contains("Hollandaise without fear"));
     }
