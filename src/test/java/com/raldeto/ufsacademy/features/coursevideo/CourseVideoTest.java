@@ -92,6 +92,17 @@ public class CourseVideoTest {
         Player player = player(course);
         assertTrue(waitFor(host, () -> player.getPlaybackState() == Player.STATE_READY && player.isPlaying()));
 
+        // Full screen keeps its control row on the screen; its icon leaves full screen.
+        View icon = course.findViewById(R.id.flayout_exo_fullscreen);
+        AppHost.tap(icon);
+        host.settle();
+        int[] at = new int[2];
+        icon.getLocationOnScreen(at);
+        assertTrue("icon at " + at[1], icon.getHeight() > 0 && at[1] + icon.getHeight() <= course.getWindow().getDecorView().getHeight());
+        AppHost.tap(icon);
+        host.settle();
+        assertTrue(course.findViewById(R.id.iv_video_back).isShown());
+
         AppHost.tap(course.findViewById(R.id.exoplayer_video));
         AppHost.tap(course.findViewById(R.id.player_track_pause));
         host.settle();
