@@ -59,6 +59,13 @@ public class QuizTest {
         QuizActivity quiz = openQuiz("Hollandaise without fear");
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("What is clarified butter free of?", "Milk solids", "Salt", "Fat", "Colour", "0 of 3 questions answered")));
         assertFalse(host.texts().contains("Next") || host.texts().contains("Done"));
+        // With four text answers, the question and the progress line show whole on the screen.
+        for (int id : new int[]{R.id.quiz_question_tv, R.id.quiz_status_tv}) {
+            View v = quiz.findViewById(id);
+            android.graphics.Rect r = new android.graphics.Rect();
+            assertTrue(v.isShown() && v.getGlobalVisibleRect(r) && r.height() == v.getHeight());
+        }
+        host.screenshot(new java.io.File("target/quiz-text-question.png"));
         tap(host, "Fat");
         assertTrue(host.texts().contains("Check answer"));
         host.screenshot(new java.io.File("target/quiz-after-pick.png"));
@@ -87,8 +94,8 @@ public class QuizTest {
         answer("Milk solids");
         answer("Steam");
         answer("Lemon juice");
-        // The right pick is locked: tapping it again can't check it a second time.
-        tap(host, "Lemon juice");
+        // The right pick is locked: it can't be tapped again to check it a second time.
+        assertFalse(quiz.findViewById(R.id.rlv_text_option2).isEnabled());
         assertFalse(host.texts().contains("Check answer"));
         tap(host, "Done");
 
