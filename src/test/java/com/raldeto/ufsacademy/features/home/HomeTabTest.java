@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,6 +66,9 @@ public class HomeTabTest {
         assertTrue(texts.containsAll(List.of("Sauces", "Hollandaise without fear", "Kitchen management", "Costing a menu",
                 "Baking", "Laminated doughs", "Plant-based", "Umami without meat", "Plating with a star chef")));
         assertTrue(texts.indexOf("Plating with a star chef") > texts.indexOf("Umami without meat"));
+        // The video count under a two-line title ("Hollandaise without fear") shows whole.
+        TextView count = (TextView) find(host, "2 videos");
+        assertTrue(count.getLayout().getHeight() + count.getTotalPaddingTop() + count.getTotalPaddingBottom() <= count.getHeight());
     }
 
     @Test

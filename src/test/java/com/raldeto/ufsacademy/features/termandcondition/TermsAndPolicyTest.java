@@ -5,9 +5,12 @@ import static com.raldeto.ufsacademy.features.signin.OnboardingSteps.openSignUp;
 import static com.raldeto.ufsacademy.features.signin.OnboardingSteps.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -59,5 +62,17 @@ public class TermsAndPolicyTest {
         assertEquals("https://content.learning.example/pages/de/privacy",
                 shadowOf((WebView) policy.findViewById(R.id.webview_terms_content)).getLastLoadedUrl());
         assertEquals("Privacy Notice", ((TextView) policy.findViewById(R.id.t_terms_header)).getText().toString());
+    }
+
+    @Test
+    public void continueToAcceptTheTermsWaitsForTheTickedBox() {
+        // Opened as CoursesFragment.launchTermsConditionAccept opens it.
+        host.app().startActivity(new Intent(host.app(), TermsConditionActivity.class)
+                .putExtra(TermsConditionActivity.KEY_NAV_TERMS_ACCEPT, true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Activity terms = host.settle();
+        View next = terms.findViewById(R.id.t_terms_continue);
+        assertTrue(next.isShown() && !next.isEnabled());
+        AppHost.tap(terms.findViewById(R.id.cb_terms_agree));
+        assertTrue(next.isEnabled());
     }
 }
