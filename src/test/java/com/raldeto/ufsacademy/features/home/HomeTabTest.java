@@ -55,7 +55,7 @@ public class HomeTabTest {
 
         String header = host.app().getString(R.string.course_resume_videos_header);
         // On a busy machine the rows come in late: waits for the started course and the last row.
-        for (int i = 0; i < 10 && !(host.texts().contains("Plating with a star chef") && host.texts().contains(header)
+        for (int i = 0; i < 30 && !(host.texts().contains("Plating with a star chef") && host.texts().contains(header)
                 && "Béchamel for a busy pass".equals(host.texts().get(host.texts().indexOf(header) + 1))); i++) host.settle();
         List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.contains("80%"));
