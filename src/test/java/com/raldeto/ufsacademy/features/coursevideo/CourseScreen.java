@@ -57,8 +57,10 @@ public final class CourseScreen {
     public static void tap(AppHost host, String text) {
         View root = host.dialog() != null ? host.dialog().getWindow().getDecorView() : host.current().getWindow().getDecorView();
         View view = find(root, text);
-        for (int i = 0; i < 20 && view == null && scrollDown(root); i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        for (int i = 0; i < 30 && view == null; i++) {
+            // At the list's end, waits for rows that come in late on a busy machine.
+            if (scrollDown(root)) org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+            else host.settle();
             view = find(root, text);
         }
         assertNotNull("shown: " + text + " in " + host.texts(), view);

@@ -172,10 +172,13 @@ public class CourseVideoTest {
         assertTrue(waitFor(host, () -> me().getAsJsonArray("completedPrograms").contains(new com.google.gson.JsonPrimitive(202))));
         // Back from the completed course: home is reloaded and counts it.
         AppHost.tap(host.current().findViewById(R.id.iv_video_back));
-        host.settle();
-        java.util.List<String> home = host.texts();
-        int at = home.indexOf("Trainings completed");
-        assertTrue("home shows " + home, at > 0 && "2".equals(home.get(at - 1)));
+        java.util.function.BooleanSupplier counted = () -> {
+            java.util.List<String> home = host.texts();
+            int at = home.indexOf("Trainings completed");
+            return at > 0 && "2".equals(home.get(at - 1));
+        };
+        for (int i = 0; i < 10 && !counted.getAsBoolean(); i++) host.settle();
+        assertTrue("home shows " + host.texts(), counted.getAsBoolean());
     }
 
     @Test
