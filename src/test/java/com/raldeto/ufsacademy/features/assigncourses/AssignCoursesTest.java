@@ -70,7 +70,6 @@ public class AssignCoursesTest {
 
         host.close();
         launchAs("junior@example.com");
-        assertTrue(host.texts().toString(), host.texts().contains("Béchamel for a busy pass"));
         com.raldeto.ufsacademy.features.coursevideo.CourseScreen.tap(host, "Béchamel for a busy pass");
         assertTrue(host.current().findViewById(R.id.layout_program_assign_text).isShown());
     }

@@ -55,18 +55,23 @@ public final class CourseScreen {
      * screen's lists are scrolled down, as a person does, until the text shows.
      */
     public static void tap(AppHost host, String text) {
-        View root = host.dialog() != null ? host.dialog().getWindow().getDecorView() : host.current().getWindow().getDecorView();
+        View root = top(host);
         View view = find(root, text);
         for (int i = 0; i < 30 && view == null; i++) {
-            // At the list's end, waits for rows that come in late on a busy machine.
+            // At the list's end, waits for rows (and the loading dialog to go) on a busy machine.
             if (scrollDown(root)) org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
             else host.settle();
+            root = top(host);
             view = find(root, text);
         }
         assertNotNull("shown: " + text + " in " + host.texts(), view);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         AppHost.tap(view);
         host.settle();
+    }
+
+    private static View top(AppHost host) {
+        return host.dialog() != null ? host.dialog().getWindow().getDecorView() : host.current().getWindow().getDecorView();
     }
 
     /** Scrolls the first list that can go further down by half its height. */

@@ -343,6 +343,8 @@ class CourseFragmentViewModel : ViewModel() {
                         // title; every other role gets the resume-videos header.
                         result.data.title = getVideoTitle()
                         resumeVideoResponse = result.data
+                        // Topic rows already shown (this answer came after them) take the row now.
+                        if (uiState.value.verticalRecyclerListData.any { it is HomeScreenCourseModel }) insertTrainingYouStartedBetween2ndAnd3rdIndex()
                     } else {
                         // With no videos to resume, or on error, head chefs get the assign button
                         // at index 2 instead.
