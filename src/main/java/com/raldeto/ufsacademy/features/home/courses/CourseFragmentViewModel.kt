@@ -197,11 +197,12 @@ class CourseFragmentViewModel : ViewModel() {
         if (userProfileDetailResponse?.myTeamMembers != null) {
             if (userProfileDetailResponse.myTeamMembers?.isMasterClassUser == true)
                 viewModelScope.launch {
-                    // The master class result is only stored here. It is shown later, when topic
-                    // courses are added.
+                    // The master class result is stored here. It is shown once four topic course
+                    // rows exist: now, if they came first, else when topic courses are added.
                     val masterClassData = fetchMasterClass(1)
                     if (masterClassData != null) {
                         getMasterClassModel = masterClassData
+                        insertMasterClassBetween4thand5thIndex()
                     }
                 }
         }
