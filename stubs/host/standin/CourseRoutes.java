@@ -856,13 +856,16 @@ final class CourseRoutes {
             return hms(seconds) + ".000";
         }
 
-        /** An 8x8 PNG whose colour comes from the name, so each image differs. */
+        /**
+         * A 64x64 PNG of four squares, white and a colour that comes from the name, so each image
+         * differs and a blur of it shows.
+         */
         static byte[] png(String name) {
-            int rgb = name.hashCode() & 0xFFFFFF;
             ByteArrayOutputStream raw = new ByteArrayOutputStream();
-            for (int y = 0; y < 8; y++) {
+            for (int y = 0; y < 64; y++) {
                 raw.write(0);
-                for (int x = 0; x < 8; x++) {
+                for (int x = 0; x < 64; x++) {
+                    int rgb = (x < 32) == (y < 32) ? 0xFFFFFF : name.hashCode() * 0x9E3779B1 & 0xFFFFFF;
                     raw.write(rgb >> 16 & 0xFF);
                     raw.write(rgb >> 8 & 0xFF);
                     raw.write(rgb & 0xFF);
@@ -871,12 +874,12 @@ final class CourseRoutes {
             Deflater deflater = new Deflater();
             deflater.setInput(raw.toByteArray());
             deflater.finish();
-            byte[] buffer = new byte[1024];
+            byte[] buffer = new byte[raw.size() + 1024];
             int length = deflater.deflate(buffer);
             deflater.end();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             out.writeBytes(new byte[] {(byte) 0x89, 'P', 'N', 'G', 0x0D, 0x0A, 0x1A, 0x0A});
-            chunk(out, "IHDR", new byte[] {0, 0, 0, 8, 0, 0, 0, 8, 8, 2, 0, 0, 0});
+            chunk(out, "IHDR", new byte[] {0, 0, 0, 64, 0, 0, 0, 64, 8, 2, 0, 0, 0});
             chunk(out, "IDAT", java.util.Arrays.copyOf(buffer, length));
             chunk(out, "IEND", new byte[0]);
             return out.toByteArray();

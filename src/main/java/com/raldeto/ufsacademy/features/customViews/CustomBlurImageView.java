@@ -67,13 +67,13 @@ public class CustomBlurImageView extends AppCompatImageView {
     }
 
     /**
-     * Back to the unanswered state: no blur, no image, until the next question sets one.
+     * Back to the unanswered state: no pick or answer mark behind the image, and no blur. The
+     * image stays until the next question sets another.
      */
     public void resetImageDrawable() {
-        isBlurred = false;
-        imageSource = null;
-        Glide.with(getContext()).clear(this);
-        setImageDrawable(null);
+        setBackground(null);
+        setPadding(0, 0, 0, 0);
+        setBlurEffect(false);
     }
 
     private void loadImage() {

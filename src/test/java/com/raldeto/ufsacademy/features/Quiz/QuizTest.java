@@ -59,12 +59,7 @@ public class QuizTest {
         QuizActivity quiz = openQuiz("Hollandaise without fear");
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("What is clarified butter free of?", "Milk solids", "Salt", "Fat", "Colour", "0 of 3 questions answered")));
         assertFalse(host.texts().contains("Next") || host.texts().contains("Done"));
-        // With four text answers, the question and the progress line show whole on the screen.
-        for (int id : new int[]{R.id.quiz_question_tv, R.id.quiz_status_tv}) {
-            View v = quiz.findViewById(id);
-            android.graphics.Rect r = new android.graphics.Rect();
-            assertTrue(v.isShown() && v.getGlobalVisibleRect(r) && r.height() == v.getHeight());
-        }
+        assertQuestionAnswersAndProgressShowWhole(quiz);
         host.screenshot(new java.io.File("target/quiz-text-question.png"));
         tap(host, "Fat");
         assertTrue(host.texts().contains("Check answer"));
@@ -72,6 +67,8 @@ public class QuizTest {
 
         answer("Milk solids");
         assertTrue(host.texts().contains("Over what do you whisk a sabayon?"));
+        // The next question starts in view, though the pick before it scrolled to its check button.
+        assertQuestionAnswersAndProgressShowWhole(quiz);
         JsonObject quizState = host.backend.state.object("homeUsers").getAsJsonObject("chef@example.com")
                 .getAsJsonObject("videoProgress").getAsJsonObject("1019");
         assertTrue(quizState.get("assigned").getAsBoolean());
@@ -86,6 +83,51 @@ public class QuizTest {
         assertTrue(host.texts().contains("Over what do you whisk a sabayon?"));
         tap(host, "Next");
         assertTrue(host.texts().contains("Which acid finishes a hollandaise?"));
+    }
+
+    /** With four one-line text answers, nothing needs scrolling: the question, the last answer and the progress show whole. */
+    private static void assertQuestionAnswersAndProgressShowWhole(QuizActivity quiz) {
+        for (int id : new int[]{R.id.quiz_question_tv, R.id.rlv_text_option4, R.id.quiz_status_tv}) {
+            View v = quiz.findViewById(id);
+            android.graphics.Rect r = new android.graphics.Rect();
+            assertTrue(v.isShown() && v.getGlobalVisibleRect(r) && r.height() == v.getHeight());
+        }
+    }
+
+    @Test
+    public void aPickedPictureIsFramedAndTheCheckBlursTheOthersWhileAllStayDrawn() throws Exception {
+        QuizActivity quiz = openQuiz("Béchamel for a busy pass");
+        assertTrue(host.texts().contains("Which pan scalds milk without catching?"));
+        int[] pictures = {R.id.iv_option1, R.id.iv_option2, R.id.iv_option3, R.id.iv_option4};
+        AppHost.tap(quiz.findViewById(R.id.rlv_option2));
+        host.settle();
+        host.screenshot(new java.io.File("target/quiz-picture-picked.png"));
+        android.graphics.drawable.Drawable[] before = new android.graphics.drawable.Drawable[4];
+        for (int i = 0; i < 4; i++) before[i] = ((android.widget.ImageView) quiz.findViewById(pictures[i])).getDrawable();
+        assertTrue(java.util.Arrays.stream(before).allMatch(java.util.Objects::nonNull));
+        // The pick's frame shows around its picture, not behind it.
+        View picked = quiz.findViewById(R.id.iv_option2);
+        assertEquals(R.drawable.img_selected, org.robolectric.Shadows.shadowOf(picked.getBackground()).getCreatedFromResId());
+        assertTrue(picked.getPaddingTop() > 0);
+
+        // A right answer moves on after 1 s: its mark and the others' blur are read before that,
+        // the clock held while the blurred pictures load.
+        AppHost.tap(quiz.findViewById(R.id.check_anwer_but));
+        boolean blurred = false;
+        for (int tries = 0; tries < 200 && !blurred; tries++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            blurred = true;
+            for (int i = 0; i < 4; i++) {
+                android.graphics.drawable.Drawable now = ((android.widget.ImageView) quiz.findViewById(pictures[i])).getDrawable();
+                blurred &= now != null && (i == 1) == (now == before[i]);
+            }
+        }
+        host.screenshot(new java.io.File("target/quiz-picture-checked.png"));
+        assertTrue(blurred);
+        assertEquals(View.VISIBLE, quiz.findViewById(R.id.check_opt2).getVisibility());
+        host.settle();
+        assertTrue(host.texts().contains("When is the milk ready?"));
     }
 
     @Test

@@ -93,6 +93,10 @@ public class HomeTabTest {
         assertTrue(texts.toString(), row.containsAll(List.of("Hollandaise without fear", "Velouté and its children")));
         assertFalse(row.contains("Béchamel for a busy pass"));
         assertFalse(texts.contains(host.app().getString(R.string.trending_trainings)));
+        // The row's video count under a two-line title shows whole.
+        TextView title = (TextView) find(host, "Velouté and its children");
+        TextView count = ((android.view.View) title.getParent()).findViewById(R.id.t_assign_train_video_count);
+        assertTrue(count.getLayout().getHeight() + count.getTotalPaddingTop() + count.getTotalPaddingBottom() <= count.getHeight());
     }
 
     @Test
