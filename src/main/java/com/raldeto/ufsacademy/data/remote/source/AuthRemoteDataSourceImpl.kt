@@ -74,7 +74,7 @@ class AuthRemoteDataSourceImpl(
             // pair.
             val basic = "$username:$password"
             headers["Authorization"] =
-                "Basic ${ Base64.encodeToString(basic.toByteArray(), Base64.DEFAULT).trim { it <= ' ' } }"
+                "Basic ${ Base64.encodeToString(basic.toByteArray(), Base64.NO_WRAP).trim { it <= ' ' } }"
             headers["x-api-key"] = "YOUR_API_KEY"
             APIUtils.processAPICall(context) {
                 SifuRetrofitClient.getAuthInstance().login(
