@@ -40,10 +40,9 @@ object NotificationRemoteDataSource {
                     // Retry the unregistration once the token has been revalidated
                     ResponseHandler.handleError(context, response, object : SifuValidationCallBack {
                         override fun onValidateSuccess(authToken: String) {
-                            // Retries with the original shotClassToken, not the revalidated
-                            // authToken, and with no retry limit, so each failed response can
-                            // trigger another round.
-                            unregisterNotification(context, shotClassToken, registrationToken, unRegisterNotificationListener)
+                            // Retries with the revalidated authToken, and with no retry limit,
+                            // so each failed response can trigger another round.
+                            unregisterNotification(context, authToken, registrationToken, unRegisterNotificationListener)
                         }
 
                         // Validation failure drops the request; the listener hears nothing.
