@@ -28,7 +28,7 @@ class DeleteUserAccountUserCase(
             var token = ""
             val countDownLatch = CountDownLatch(1)
             FirebaseMessaging.getInstance().token.addOnCompleteListener { tokenTask ->
-                token = tokenTask.result
+                token = if (tokenTask.isSuccessful) tokenTask.result.orEmpty() else ""
                 if (TextUtils.isEmpty(token)) {
 
                     token = PreferenceUtil
