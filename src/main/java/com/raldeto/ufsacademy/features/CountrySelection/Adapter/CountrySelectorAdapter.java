@@ -28,7 +28,7 @@ public class CountrySelectorAdapter extends RecyclerView.Adapter<CountrySelector
     public SelectedCountry selectedCountry;
 
     /**
-     * -1 means no row has been tapped yet, so no row matches it.
+     * The checked row: the caller's preselected position until a row is tapped; -1 matches no row.
      */
     private int lastCheckedPosition = -1;
 
@@ -48,6 +48,7 @@ public class CountrySelectorAdapter extends RecyclerView.Adapter<CountrySelector
         mContext = context;
         this.selectedCountry = selectedCountry;
         selectedCountryPosition = selectedCountry_ID;
+        lastCheckedPosition = selectedCountry_ID;
     }
 
     @Override
