@@ -74,9 +74,11 @@ public class LanguageSelectorAdapter extends RecyclerView.Adapter<LanguageSelect
 
                 @Override
                 public void onClick(View v) {
-                    // Adapter position can be NO_POSITION (-1) while an update is pending; the
-                    // list lookup below would then fail.
-                    lastCheckedPosition = getAdapterPosition();
+                    // Adapter position can be NO_POSITION (-1) while an update is pending; such
+                    // a click is ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    lastCheckedPosition = position;
                     notifyDataSetChanged();
                     selectedLanguage.onSelectedLanguage(lastCheckedPosition, languagesModelList.get(lastCheckedPosition));
                 }
