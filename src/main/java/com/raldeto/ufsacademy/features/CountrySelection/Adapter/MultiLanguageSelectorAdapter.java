@@ -57,11 +57,14 @@ public class MultiLanguageSelectorAdapter extends RecyclerView.Adapter<MultiLang
         final MultiLangSelectorModel filter = jobTypeArrayList.get(position);
         holder.mTextValue.setText(filter.getSelectedLanguage());
 
-        // Only sets selected to true; a recycled row that was selected keeps that state for a
-        // non-matching language.
+        // Sets selected to true for the matching language and clears it for any other, since
+        // rows are reused.
         if (filter.getSelectedLanguage().equalsIgnoreCase(selectedLang)) {
             holder.mTextValue.setSelected(true);
             holder.mImgCheck.setSelected(true);
+        } else {
+            holder.mTextValue.setSelected(false);
+            holder.mImgCheck.setSelected(false);
         }
         holder.mLayout.setOnClickListener(new View.OnClickListener() {
             @Override
