@@ -118,7 +118,7 @@ public class MasteryChallengeActivity extends Activity implements IMasteryView {
         // Resumes with the remaining time from the last tick. For example, pausing at 9 400 ms
         // left restarts a 9 400 ms countdown, not a fresh 15 seconds. onResume does not restart
         // the timer, so a pause without a stop leaves it cancelled until onRestart runs.
-        if (timerCountDownTime != 0) {
+        if (timerCountDownTime != 0 && choiceLists != null) {
             startTimer(timerCountDownTime);
         }
     }
@@ -767,10 +767,11 @@ public class MasteryChallengeActivity extends Activity implements IMasteryView {
     }
 
     /**
-     * Creates a new CountDownTimer each time. The previous one is cancelled by the pause and click
-     * paths, not here. The argument is the remaining duration in milliseconds.
+     * Creates a new CountDownTimer each time. Any previous one is cancelled here first. The
+     * argument is the remaining duration in milliseconds.
      */
     private void startTimer(int oldTickCountTime) {
+        cancelTimer();
         cTimer = new CountDownTimer(oldTickCountTime, timerCountIntervals) {
 
             public void onTick(long millisUntilFinished) {
