@@ -2106,14 +2106,17 @@ public class QuizActivity extends BaseActivity implements IOnQuizCompletionListn
         if (status) {
             trackUserActivitiesForCms();
             // If a check here fails, such as a missing token or
-            // MainActivity.isCurrentCourseUnderPublishing, nothing else runs: the progress dialog
-            // stays up and no navigation happens.
+            // MainActivity.isCurrentCourseUnderPublishing, the program is not marked complete; the
+            // dialog is hidden and the post-quiz screen opened directly.
             if (PreferenceUtil.getShotClassToken(this) != null && PreferenceUtil.getTenantSlugName(this) != null && programId != -1 && !MainActivity.isCurrentCourseUnderPublishing) {
                 SubmitQuizServiceModel.completeProgramVideoSeriesService(this, PreferenceUtil.getShotClassToken(this), PreferenceUtil.getTenantSlugName(this), programId, result -> {
                     DialogUtil.hideProgressDialog();
                     notifyQuizPassToMyTeamScreen();
                     navigateUserToPostQuiz(false);
                 });
+            } else {
+                DialogUtil.hideProgressDialog();
+                navigateUserToPostQuiz(false);
             }
         }
 
@@ -2126,6 +2129,9 @@ public class QuizActivity extends BaseActivity implements IOnQuizCompletionListn
                     DialogUtil.hideProgressDialog();
                     navigateUserToPostQuiz(false);
                 });
+            } else {
+                DialogUtil.hideProgressDialog();
+                navigateUserToPostQuiz(false);
             }
         }
     }
@@ -2135,6 +2141,7 @@ public class QuizActivity extends BaseActivity implements IOnQuizCompletionListn
         // The done button is enabled again only for status false, so the user can retry the
         // submit.
         if (!status) {
+            DialogUtil.hideProgressDialog();
             binding.doneButton.setEnabled(true);
             ToastUtils.getInstance(this).showShortToast(getString(R.string.quiz_submit_service_failure));
         }
