@@ -37,10 +37,9 @@ public class UserTracking {
                     @Override
                     public void onValidateSuccess(String token) {
                         LogUtil.d(TAG, "New Shot class token " + token);
-                        // The retry goes through the same checks. If it fails again, handleError
-                        // runs again, so retries repeat for as long as token validation keeps
-                        // succeeding.
-                        trackUserActivity(context, token, tenantSlugName, trackingRequestModel);
+                        // The retry goes through the same checks. If it fails again, it is not
+                        // retried a second time.
+                        trackUserActivity(context, token, tenantSlugName, trackingRequestModel, false);
                     }
 
                     @Override
@@ -61,6 +60,11 @@ public class UserTracking {
      */
     public static void trackUserActivity(final Context context, final String token, final String tenantSlugName, final
     UserTrackingRequestModel trackingRequestModel) {
+        trackUserActivity(context, token, tenantSlugName, trackingRequestModel, true);
+    }
+
+    private static void trackUserActivity(final Context context, final String token, final String tenantSlugName, final
+    UserTrackingRequestModel trackingRequestModel, final boolean retryOnError) {
 
         // Guest users and calls without a token are dropped without a request.
         if (PreferenceUtil.isGuestUser(context)) {
@@ -80,7 +84,7 @@ public class UserTracking {
                     if (response.body() != null) {
                         LogUtil.d(TAG, "*** User Tracking Success: " + trackingRequestModel.getActivityName());
                     }
-                } else {
+                } else if (retryOnError) {
                     handleError(context, response, tenantSlugName, trackingRequestModel);
                 }
             }
