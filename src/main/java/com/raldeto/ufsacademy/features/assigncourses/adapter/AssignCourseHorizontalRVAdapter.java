@@ -178,10 +178,12 @@ public class AssignCourseHorizontalRVAdapter extends RecyclerView.Adapter<Assign
                     tAssignVideoCount.setText("".concat(String.valueOf(contents.programs.shotClassesCount)).concat(mContext.getString(R.string.video_count_lt_1)));
                 }
             }
-            // The lock is only ever made visible here, never hidden, so a recycled view can keep
-            // it shown for an unlocked course.
+            // The lock is set both ways on every bind, so a recycled view never keeps it shown
+            // for an unlocked course.
             if (contents.programs.isCourseLockedByCode) {
                 courseLockLl.setVisibility(View.VISIBLE);
+            } else {
+                courseLockLl.setVisibility(View.GONE);
             }
 
             // With no created date the new tag keeps whatever visibility the recycled view had.
