@@ -223,11 +223,13 @@ public class AssignCourseToMembersAdapter extends RecyclerView.Adapter<RecyclerV
                     checkBox.setSelected(true);
                     checkBox.setBackgroundResource(R.drawable.checkbox_checked);
                     itemStateArray.put(position, true);
+                    joinedMember.setSelected(true);
                     ((AssignCourseActivity) mContext).updateMember(joinedMember.getUserId(), joinedMember.getTeamCode(),true);
                 } else {
                     checkBox.setSelected(false);
                     checkBox.setBackgroundResource(R.drawable.edittext_white_bg);
                     itemStateArray.put(position, false);
+                    joinedMember.setSelected(false);
                     ((AssignCourseActivity) mContext).updateMember(joinedMember.getUserId(), joinedMember.getTeamCode(),false);
                 }
             });
