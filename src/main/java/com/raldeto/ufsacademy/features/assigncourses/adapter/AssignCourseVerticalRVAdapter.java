@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
@@ -140,12 +142,12 @@ public class AssignCourseVerticalRVAdapter extends RecyclerView.Adapter<AssignCo
         // The view model is scoped to the activity, so all rows share one instance; mContext must
         // be an AssignCourseActivity.
         AssignCoursesHeadChefViewModel assignCoursesHeadChefViewModel = ViewModelProviders.of((AssignCourseActivity) mContext).get(AssignCoursesHeadChefViewModel.class);
-        assignCoursesHeadChefViewModel.getCourseDetailByTopicName(mContext,
+        observeOnce(assignCoursesHeadChefViewModel.getCourseDetailByTopicName(mContext,
                 topicNamesContent.getTopicId(),
                 PreferenceUtil.getShotClassToken(mContext),
                 PreferenceUtil.getTenantSlugName(mContext),
                 page,
-                screenName).observe((AssignCourseActivity) mContext,
+                screenName),
                 programDetailsByTopicResponse -> {
                     //Don't show programs which are under process.
                     for (int i = 0; i < programDetailsByTopicResponse.getContent().size(); i++) {
@@ -162,6 +164,16 @@ public class AssignCourseVerticalRVAdapter extends RecyclerView.Adapter<AssignCo
 
                     }
                 });
+    }
+
+    private <T> void observeOnce(LiveData<T> liveData, Observer<T> observer) {
+        liveData.observe((AssignCourseActivity) mContext, new Observer<T>() {
+            @Override
+            public void onChanged(T value) {
+                liveData.removeObserver(this);
+                observer.onChanged(value);
+            }
+        });
     }
 
 }
