@@ -111,32 +111,37 @@ public class SelectMembersFragment extends BaseFragment implements ITeamExistsCa
      */
     @Override
     public void isTeamExists(boolean status, Object response) {
-        // On either failure branch the progress dialog shown in fetchData is left open here.
+        // On either failure branch the progress dialog shown in fetchData is dismissed here.
         if (status) {
             if ((Boolean) response) {
                 TeamCreationServiceModel.getTeamMemberList(PreferenceUtil.getShotClassToken(getActivity()),
                         PreferenceUtil.getTenantSlugName(getActivity()), this);
             } else {
+                dismissProgressDialog();
+                if (isAdded())
                 Toast.makeText(getActivity(), getString(R.string.create_team_to_assign_courses), Toast.LENGTH_SHORT).show();
             }
         } else {
+            dismissProgressDialog();
+            if (isAdded())
             Toast.makeText(getActivity(), getString(R.string.please_try_after_sometime), Toast.LENGTH_SHORT).show();
         }
     }
 
     /**
-     * Responses that are not a MemberListModelResponse are ignored. In that case the dialog stays
-     * up and the adapter stays null.
+     * Responses that are not a MemberListModelResponse are ignored. In that case the adapter stays
+     * null.
      */
     @Override
     public void getMemberListResponse(boolean status, Object response) {
 
+        dismissProgressDialog();
         if(status){
             if(response instanceof MemberListModelResponse){
                 MemberListModelResponse modelResponse = (MemberListModelResponse)response;
                 this.modelResponse = modelResponse;
                 teamMemberList = getMemberList(modelResponse);
-                // The dialog is hidden only on this successful path.
+                // The dialog is hidden on every path of this callback.
                 dismissProgressDialog();
                 // Every successful response builds a new adapter. Select-all and deselect-all act
                 // on whichever adapter is current.
