@@ -52,8 +52,8 @@ public class SelectTrainingsFragment extends BaseFragment{
     private HashMap<String, String> genreDescriptionMap;
     private HashMap<String, String> genreMap;
     /**
-     * Guards against overlapping topic page requests started by scrolling. It is reset only after
-     * the course details for the loaded topics return.
+     * Guards against overlapping topic page requests started by scrolling. It is reset when a topic
+     * page comes back empty or when the course details for the loaded topics return.
      */
     private boolean apiCallInProgress;
     private AssignCoursesHeadChefViewModel viewModel;
@@ -150,20 +150,15 @@ public class SelectTrainingsFragment extends BaseFragment{
         }
 
         viewModel.getCourseTopicNames(PreferenceUtil.getShotClassToken(getActivity()),
-                PreferenceUtil.getTenantSlugName(getActivity()), pageNumbTopicCourse,ASSIGN_SCREEN_NAME).observe(getViewLifecycleOwner(), response -> {
-            if (response != null) {
-                this.onCourseGenreListReceived(response);
-            }
-        });
+                PreferenceUtil.getTenantSlugName(getActivity()), pageNumbTopicCourse,ASSIGN_SCREEN_NAME).observe(getViewLifecycleOwner(), this::onCourseGenreListReceived);
     }
 
     /**
      * Method to handle on courses genre list received
      */
     private void onCourseGenreListReceived(TopicNames topicNames) {
-        // A null result goes to the else branch and rolls the page number back, but
-        // apiCallInProgress stays true, so no further scroll-triggered page loads happen
-        // afterwards.
+        // A null or empty result goes to the else branch, rolls the page number back and clears
+        // apiCallInProgress so later scroll-triggered page loads can run.
         if (topicNames != null && topicNames.getContent().length > 0) {
             genreMap = new HashMap<>();
             for (int i = 0; i < topicNames.getContent().length; i++) {
@@ -178,6 +173,8 @@ public class SelectTrainingsFragment extends BaseFragment{
         } else {
             pageNumbTopicCourse--;
             showOrHideBottomProgressBar(false);
+            DialogUtil.hideProgressDialog();
+            apiCallInProgress = false;
         }
     }
 
@@ -229,9 +226,11 @@ public class SelectTrainingsFragment extends BaseFragment{
                         onScrolledToEnd();
                     }
                 } else {
-                    // On a null response the flag is not reset, so later end-of-scroll events are
-                    // ignored.
+                    // On a null response the flag is reset, so later end-of-scroll events can
+                    // request the page again.
                     showOrHideBottomProgressBar(false);
+                    DialogUtil.hideProgressDialog();
+                    apiCallInProgress = false;
                 }
             });
         } else {
@@ -317,6 +316,7 @@ public class SelectTrainingsFragment extends BaseFragment{
         //arg-2 topicId
         //arg-3 shot class token
         //arg-4 tenant id
+        final AssignCourseVerticalAdapter.CourseVerticalViewHolder requestViewHolder = verticalViewHolder;
         viewModel.getCourseDetailByTopicName(getActivity(), multiCourse.topicId + "",
                 shotClassToken,
                 tenantSlugName, paginationPageNo, screenName).observe(getViewLifecycleOwner(), programDetailsByTopicResponse -> {
@@ -326,6 +326,7 @@ public class SelectTrainingsFragment extends BaseFragment{
                     // Page number moves forward only when the page had content. An empty page
                     // leaves it unchanged, so the next request asks for the same page again.
                     multiCourse.paginationPageNo = paginationPageNo;
+                    verticalViewHolder = requestViewHolder;
                     updateViewOnMoreCoursesByTopic(programDetailsByTopicResponse.getContent());
                 }
             } else {
@@ -340,8 +341,8 @@ public class SelectTrainingsFragment extends BaseFragment{
      * Update current views on more course from server received
      */
     private void updateViewOnMoreCoursesByTopic(List<ProgramDetailByTopicContent> programList) {
-        // Results are drawn into the most recently used row holder. If rows request overlapping
-        // pages, results can end up in a different row than the one that asked.
+        // Results are drawn into the holder of the row that asked, which is set just before this
+        // call.
         if (getActivity() == null || verticalViewHolder == null) {
             return;
         }
