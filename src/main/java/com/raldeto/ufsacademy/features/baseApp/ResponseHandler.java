@@ -49,7 +49,7 @@ public class ResponseHandler {
       Login.LogIn(context, PreferenceUtil.getUserName(context), PreferenceUtil.getEncodedPassword(context), new IOnLogInFinished() {
         @Override
         public void onLogInFinished(String token, boolean status) {
-          // If login fails, the validation callback never fires, so the caller gets no result.
+          // If login fails, the failure is reported to the validation callback.
           if (status) {
             PreferenceUtil.setAuthToken(context,token);
                 // The same listener is passed on so the token result arrives in
@@ -57,6 +57,9 @@ public class ResponseHandler {
                 ShotClassToken.getShotClassToken(token, this);
 
           } else if(token != null && (token.contains("AUTH_USER_NOT_FOUND"))){
+            sifuValidationCallBack.onValidateFailures(HttpURLConnection.HTTP_NOT_FOUND);
+          } else {
+            sifuValidationCallBack.onValidateFailures(HttpURLConnection.HTTP_UNAUTHORIZED);
           }
         }
 
