@@ -74,6 +74,8 @@ class UFSAcademyApplication : Application(), Application.ActivityLifecycleCallba
 
     private var activitiesCount = 0
 
+    private var isStoppingForConfigChange = false
+
     private fun createGuestUserSession() {
         val versionName = AppUtils.getCurrentAppversionName(this);
         if (TextUtils.isEmpty(versionName)) {
@@ -123,8 +125,8 @@ class UFSAcademyApplication : Application(), Application.ActivityLifecycleCallba
     /**
      * Mirror of handleOnStartActivity: the count drops on every stop, and only when it reaches 0
      * (no started activity left) is the server session ended. Rotation stops and restarts an
-     * activity, so the count can briefly dip; the start of the next activity normally comes before
-     * the stop of the previous one, keeping it above 0.
+     * activity, so the count can briefly dip to 0; a stop during a configuration change does not
+     * end the session.
      */
     private fun handleOnStopActivity() {
         activitiesCount--
@@ -135,14 +137,14 @@ class UFSAcademyApplication : Application(), Application.ActivityLifecycleCallba
 
         // guest user
         if ((!signInState && isGuestUser) || TextUtils.isEmpty(shotClassToken)) {
-            if (activitiesCount == 0) {
+            if (activitiesCount == 0 && !isStoppingForConfigChange) {
                 endGuestUserSession(null);
             }
             // login user
         } else {
             // The token check is always true here, because an empty token already took the guest
             // branch above.
-            if (activitiesCount == 0 && !TextUtils.isEmpty(shotClassToken)) {
+            if (activitiesCount == 0 && !isStoppingForConfigChange && !TextUtils.isEmpty(shotClassToken)) {
                 endUserSession(null);
             }
         }
@@ -306,10 +308,9 @@ class UFSAcademyApplication : Application(), Application.ActivityLifecycleCallba
         val tenantName = PreferenceUtil.getTenantSlugName(this);
         val sessionId = PreferenceUtil.getUserSessionId(this);
 
-        // An empty sessionId returns here silently, so the "Session not found" branch below never
-        // runs and sessionEndListener is not called. Callers such as handleOnSignOutActivity then
-        // never get their callback when no session is stored.
-        if (TextUtils.isEmpty(shotClassToken) || TextUtils.isEmpty(tenantName) || TextUtils.isEmpty(sessionId))
+        // An empty token or tenant returns here silently; an empty sessionId goes on to the
+        // "Session not found" branch below, which calls sessionEndListener.
+        if (TextUtils.isEmpty(shotClassToken) || TextUtils.isEmpty(tenantName))
             return;
 
         if (TextUtils.isEmpty(sessionId)) {
@@ -324,6 +325,7 @@ class UFSAcademyApplication : Application(), Application.ActivityLifecycleCallba
                     override fun onFailure(call: Call<Boolean>, t: Throwable) {
                         setAPICallRunning(false)
                         LogUtil.d(TAG, "On end user session error: " + t.message)
+                        sessionEndListener?.onSessionEnd();
                     }
 
                     override fun onResponse(call: Call<Boolean>, response: Response<Boolean>) {
@@ -336,8 +338,7 @@ class UFSAcademyApplication : Application(), Application.ActivityLifecycleCallba
                         } else {
                             // On an error response ResponseHandler may revalidate; on success the
                             // whole end call is retried with the same listener. A validation
-                            // failure ends the flow with no callback, and a network failure
-                            // (onFailure) also never calls sessionEndListener.
+                            // failure ends the flow with no callback.
                             ResponseHandler.handleError(this@UFSAcademyApplication, response, object : SifuValidationCallBack {
                                 override fun onValidateSuccess(authToken: String) {
                                     endUserSession(sessionEndListener)
@@ -428,6 +429,7 @@ class UFSAcademyApplication : Application(), Application.ActivityLifecycleCallba
     }
 
     override fun onActivityStopped(activity: Activity) {
+        isStoppingForConfigChange = activity.isChangingConfigurations
         handleOnStopActivity()
         LogUtil.d(TAG, "onActivityStopped")
     }
