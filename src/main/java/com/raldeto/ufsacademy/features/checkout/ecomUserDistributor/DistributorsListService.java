@@ -88,10 +88,10 @@ public class DistributorsListService {
         SifuRetrofitClient.getInstance().getDistributorLocation(map, id, siteCode).enqueue(new Callback<List<DistributorLocation>>() {
             @Override
             public void onResponse(@NonNull Call<List<DistributorLocation>> call, @NonNull Response<List<DistributorLocation>> response) {
-                // Failed or non-200 responses never decrement the counter. If one distributor's
-                // location call fails, the round never completes and no map is published.
+                // Failed or non-200 responses still decrement the counter, so one distributor's
+                // failed location call does not stop the round from completing.
+                distributorsCount--;
                 if (response.isSuccessful() && response.body() != null && response.code() == 200) {
-                    distributorsCount--;
                     List<DistributorLocation> distributorLocationL = response.body();
 
                     if (distributorLocationL != null && distributorLocationL.size() > 0) {
@@ -101,19 +101,25 @@ public class DistributorsListService {
                             distributorLocationMap.put(Integer.valueOf(id), distributorLocationL);
                         }
                     }
+                }
 
-                    if (distributorsCount == 0) {
-                        // All pending distributor location calls have returned.
-                        DistributorListRepository.getInstance().setDistributorLocationMap(distributorLocationMap);
-                        // Cleared after publishing, so the repository keeps the only reference to
-                        // this round's map.
-                        distributorLocationMap = null;
-                    }
+                if (distributorsCount == 0) {
+                    // All pending distributor location calls have returned.
+                    DistributorListRepository.getInstance().setDistributorLocationMap(distributorLocationMap);
+                    // Cleared after publishing, so the repository keeps the only reference to
+                    // this round's map.
+                    distributorLocationMap = null;
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<List<DistributorLocation>> call, @NonNull Throwable t) {
+                distributorsCount--;
+                if (distributorsCount == 0) {
+                    // All pending distributor location calls have returned.
+                    DistributorListRepository.getInstance().setDistributorLocationMap(distributorLocationMap);
+                    distributorLocationMap = null;
+                }
             }
         });
     }
