@@ -36,8 +36,8 @@ public class UserProfileDistributorService implements IUserProfileDistributorSer
      */
     private int mDependentAPICounts;
     /**
-     * Sticky failure flag: one failed call makes the whole round fail. It is never set back to
-     * true, so a later round on the same instance fails too once any call has failed.
+     * Sticky failure flag: one failed call makes the whole round fail. It is set back to true
+     * at the start of each round.
      */
     private boolean isAllAPISuccess = true;
 
@@ -157,6 +157,7 @@ public class UserProfileDistributorService implements IUserProfileDistributorSer
             // Each increment comes before its request is sent. If both were sent first, a fast
             // first callback could bring the count to zero and start the cart step too early.
             mDependentAPICounts = 0;
+            isAllAPISuccess = true;
             mDependentAPICounts++;
             getProfileAndAddressDetails(mSifuAuthToken);
 
