@@ -70,10 +70,16 @@ public class SampleProductCheckoutActivity extends FragmentActivity implements V
             productDetailModel = bundle.getParcelable("product_detail");
             productPrice = bundle.getInt("product_price", 0);
         }
-        //start the checkout with the my details step
-        switchFragmentOptions(SampleCheckoutMyDetailsFragment.newInstance(),
-                "SampleProductMyDetailsFragment",
-                true);
+        //start the checkout with the my details step, or keep the step restored by the system
+        final Fragment restoredStep = getSupportFragmentManager()
+                .findFragmentById(R.id.frame_sample_prod_container);
+        if (restoredStep == null || restoredStep.getTag() == null) {
+            switchFragmentOptions(SampleCheckoutMyDetailsFragment.newInstance(),
+                    "SampleProductMyDetailsFragment",
+                    true);
+        } else {
+            switchFragmentOptions(restoredStep, restoredStep.getTag(), false);
+        }
         // Returning false lets the touch carry on to child views; the keyboard is hidden on every
         // touch in the content area.
         findViewById(R.id.layout_sample_prod_parent_content).setOnTouchListener((v, event) -> {
