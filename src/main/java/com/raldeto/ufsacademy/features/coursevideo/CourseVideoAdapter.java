@@ -293,6 +293,7 @@ public class CourseVideoAdapter extends RecyclerView.Adapter<CourseVideoAdapter.
             diffResult.dispatchUpdatesTo(CourseVideoAdapter.this);
 
 
+            boolean wasReWatchVideos = isReWatchVideos;
             // Determine whether every video in the course has been watched
             for (PlayListItem playItem : listPlayList) {
                 if (!playItem.isVideoWatched()) {
@@ -331,9 +332,9 @@ public class CourseVideoAdapter extends RecyclerView.Adapter<CourseVideoAdapter.
                     }
                 }
             }else{
-                // In this branch isReWatchVideos was set from the same scan just above, so it is
-                // true whenever every video is watched.
-                if (isAllVideoInCourseAreWatched && quizCardDisplay == null && !isReWatchVideos) {
+                // In this branch the rewatch state from before the scan above is used, since the
+                // scan sets isReWatchVideos true whenever every video is watched.
+                if (isAllVideoInCourseAreWatched && quizCardDisplay == null && !wasReWatchVideos) {
                     if (PreferenceUtil.getShotClassToken(context) != null && PreferenceUtil.getTenantSlugName(context) != null && programID != -1) {
 
                         DialogUtil.showProgressDialog(context, false);
@@ -359,9 +360,9 @@ public class CourseVideoAdapter extends RecyclerView.Adapter<CourseVideoAdapter.
 
     @Override
     public void updateCurrentAdapterPlayList(int playingPosition) {
-        // Position 0 is excluded by the > 0 test, so the first item is never marked watched
-        // through this method.
-        if(playingPosition >0){
+        // Negative positions are excluded by the >= 0 test, so the first item is still marked
+        // watched through this method.
+        if(playingPosition >=0){
             listPlayList.get(playingPosition).setVideoWatched(true);
             listPlayList.get(playingPosition).setPlaying(false);
             notifyDataSetChanged();
@@ -387,9 +388,11 @@ public class CourseVideoAdapter extends RecyclerView.Adapter<CourseVideoAdapter.
             boolean isVideoWatched = playListItem.isVideoWatched();
             // Fall back to the default thumbnail when the item has none
             String thumbImageUrl = TextUtils.isEmpty(playListItem.getVideoThumbUrl()) ? "https://cdn.example/images/default_video_thumb" : playListItem.getVideoThumbUrl();
-            // Both parse calls run on each bind, so a duration string not in "HH:MM:SS" form
-            // throws here.
-            getTimeInMillies(playListItem.getVideoDuration());
+            // Both parse calls run on each bind when the strings are set, so a non-empty duration
+            // string not in "HH:MM:SS" form throws here.
+            if (!TextUtils.isEmpty(playListItem.getVideoDuration())) {
+                getTimeInMillies(playListItem.getVideoDuration());
+            }
             if (!TextUtils.isEmpty(playListItem.getVideoPlayedDuration())) {
                 getTimeInMillies(playListItem.getVideoPlayedDuration());
             }
