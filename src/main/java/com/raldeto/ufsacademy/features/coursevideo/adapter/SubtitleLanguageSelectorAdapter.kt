@@ -56,8 +56,9 @@ class SubtitleLanguageSelectorAdapter(
                 // The old position is kept so both the previously checked row and the new one are
                 // rebound; notifying only the new row would leave two boxes checked.
                 val copyOfLastCheckedPosition = lastCheckedPosition
-                // bindingAdapterPosition can be NO_POSITION (-1) if the row is being removed, and
-                // the list lookup below would then fail.
+                // bindingAdapterPosition can be NO_POSITION (-1) if the row is being removed, so
+                // such clicks are ignored.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 lastCheckedPosition = bindingAdapterPosition
 
                 notifyItemChanged(copyOfLastCheckedPosition);
