@@ -308,6 +308,7 @@ public class CourseVVideosAPIServiceModel implements ICourseVVideosAPIServiceMod
                     ResponseHandler.handleError(context, response, new SifuValidationCallBack() {
                         @Override
                         public void onValidateSuccess(String authToken) {
+                            userAuthToken = authToken;
                             skipQueueForInitialVideoPlay(unWatchShot);
                         }
 
@@ -417,7 +418,8 @@ public class CourseVVideosAPIServiceModel implements ICourseVVideosAPIServiceMod
             int quizCount = 0;
             // Items are taken in server order. Each one that is not type 6 may become a playlist
             // entry, and the first type 6 entry becomes the quiz.
-            for (ShotClass shortClass : courseProgramResponse.getListShortClass()) {
+            for (ShotClass shortClass : courseProgramResponse.getListShortClass() != null
+                    ? courseProgramResponse.getListShortClass() : new ArrayList<ShotClass>()) {
                 if (shortClass.getShotClassType() != 6) {
                     PlayListItem list = new PlayListItem();
                     list.setVideoId(shortClass.getId());
@@ -433,6 +435,7 @@ public class CourseVVideosAPIServiceModel implements ICourseVVideosAPIServiceMod
                         // An encrypted video whose token never arrived, or a video played without
                         // a token table, gets a null token.
                         if (shortClass.isVideoEncrypted() && hTableTokenVideo != null
+                                && shortClass.getAssetId() != null
                                 && hTableTokenVideo.get(shortClass.getAssetId()) != null) {
                             // Replacing the first " " with "=" in the video token
                             list.setVideoAuthToken(Objects.requireNonNull(hTableTokenVideo.get(shortClass.getAssetId()))
