@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -148,11 +149,18 @@ public class CourseVideoAPIServiceModel {
                                 @Override
                                 public void onValidateSuccess(String authToken) {
                                     // After the token is revalidated, the request is repeated with
-                                    // the new token. The retry returns its own new LiveData, which
-                                    // nothing observes, so its result never reaches this method's
-                                    // observers.
-                                    getAssignedTrainingsCourseVideo(context, authToken, tenantSlungName,
+                                    // the new token. The retry's result is forwarded to this
+                                    // method's LiveData so its observers receive it.
+                                    final LiveData<List<AssignedTraining>> retryData =
+                                            getAssignedTrainingsCourseVideo(context, authToken, tenantSlungName,
                                             trainingType, teamCode, pageNumb, pageSize);
+                                    retryData.observeForever(new Observer<List<AssignedTraining>>() {
+                                        @Override
+                                        public void onChanged(List<AssignedTraining> trainings) {
+                                            retryData.removeObserver(this);
+                                            assignedTrainingList.postValue(trainings);
+                                        }
+                                    });
                                 }
 
                                 @Override
@@ -209,10 +217,17 @@ public class CourseVideoAPIServiceModel {
                             ResponseHandler.handleError(context, response, new SifuValidationCallBack() {
                                 @Override
                                 public void onValidateSuccess(String authToken) {
-                                    // This retry posts to a new LiveData, not to
-                                    // relatedCourseLiveData, so the original observers receive
-                                    // nothing from it.
-                                    getRelatedCourseSkills(context, authToken, tenantSlungName, programId);
+                                    // This retry posts to a new LiveData, whose value is then
+                                    // forwarded to relatedCourseLiveData for the original observers.
+                                    final LiveData<List<RelatedVideoResponse.Program>> retryData =
+                                            getRelatedCourseSkills(context, authToken, tenantSlungName, programId);
+                                    retryData.observeForever(new Observer<List<RelatedVideoResponse.Program>>() {
+                                        @Override
+                                        public void onChanged(List<RelatedVideoResponse.Program> programs) {
+                                            retryData.removeObserver(this);
+                                            relatedCourseLiveData.postValue(programs);
+                                        }
+                                    });
                                 }
 
                                 @Override
