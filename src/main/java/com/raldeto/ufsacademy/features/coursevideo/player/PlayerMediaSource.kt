@@ -70,18 +70,23 @@ class PlayerMediaSource(private val context: Context) {
      * @return CacheDataSourceFactory.
      */
     private fun getCacheDataSourceFactory(authorization: String?): DataSource.Factory {
-        // A random suffix gives each call its own cache folder, since SimpleCache allows only one
-        // instance per directory; repeated builds leave old folders until deleteCache runs.
-        val random = Random()
-        val dbProvider = StandaloneDatabaseProvider(context)
-        val cache = SimpleCache(
-            File(
-                context.cacheDir,
-                context.getString(R.string.app_name) + random.nextInt(100000)
-            ),
-            LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024),
-            dbProvider
-        )
+        // A random suffix names the cache folder once per process, since SimpleCache allows only
+        // one instance per directory; that instance is shared by every build, and folders from
+        // earlier runs stay until deleteCache runs.
+        val cache = synchronized(PlayerMediaSource) {
+            sharedCache ?: run {
+                val random = Random()
+                val dbProvider = StandaloneDatabaseProvider(context.applicationContext)
+                SimpleCache(
+                    File(
+                        context.cacheDir,
+                        context.getString(R.string.app_name) + random.nextInt(100000)
+                    ),
+                    LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024),
+                    dbProvider
+                ).also { sharedCache = it }
+            }
+        }
         LogUtil.d(TAG, "****** Cache Directory Space: ${cache.cacheSpace}")
         // Stored so the subtitle sources share the same upstream (and Authorization header);
         // subtitle sources built before any media source would hit a null here.
@@ -91,6 +96,8 @@ class PlayerMediaSource(private val context: Context) {
 
     companion object {
         private const val TAG = "PlayerMediaSource"
+        // Process-wide player cache, created on first use and reused by every media source build.
+        private var sharedCache: SimpleCache? = null
         // Recursively deletes the given file or directory
         private fun deleteDir(dir: File?): Boolean {
             // A directory is deleted only after every child succeeds; the first failure stops the
