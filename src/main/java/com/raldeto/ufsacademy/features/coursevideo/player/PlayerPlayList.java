@@ -50,7 +50,7 @@ public class PlayerPlayList {
 
     static boolean isValidItem(int index) {
         //check is valid index or not
-        if (mediaPlayList != null && mediaPlayList.size() > 0 && index < mediaPlayList.size()) {
+        if (mediaPlayList != null && mediaPlayList.size() > 0 && index >= 0 && index < mediaPlayList.size()) {
             return true;
         } else {
             return false;
