@@ -201,6 +201,7 @@ class CourseVideoResponse {
         @SerializedName(value = "VideoUrl")
         @Expose
         var videoUrl: String = ""
+            get() = (field as String?) ?: ""
 
         @SerializedName(value = "Mediatype")
         var mediaType: Int = 0
