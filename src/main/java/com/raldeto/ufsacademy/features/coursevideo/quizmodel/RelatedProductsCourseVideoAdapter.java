@@ -62,12 +62,12 @@ public class RelatedProductsCourseVideoAdapter extends RecyclerView.Adapter<Rela
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(mHolder.imgVideoThumb);
         int priceInt = 0;
-        // Commas become dots, yet Integer.valueOf rejects any decimal point. So "1,50" throws, and
-        // the price shown falls back to 0.
+        // Commas become dots so the value parses as a decimal number. An unparsable value makes
+        // the price shown fall back to 0.
         String price = model.getDuPriceInCents().replace(",", ".");
         try {
-            // Integer division drops the cents. For example, "1999" shows as 19.
-            priceInt = Integer.valueOf(price) / 100;
+            // The cast to int drops the cents. For example, "1999" shows as 19.
+            priceInt = (int) (Double.valueOf(price) / 100);
         } catch ( NumberFormatException e) {
             e.printStackTrace();
         }
