@@ -62,6 +62,7 @@ class TeaserVideoActivity : BaseActivity() {
         initializeVideoPlayer(playVideoURL)
 
         binding.ivBack.setOnClickListener {
+            releaseVideoPlayer()
             finish()
             overridePendingTransition(0, R.anim.activity_fade_out)
         }
@@ -71,7 +72,7 @@ class TeaserVideoActivity : BaseActivity() {
             val bundle = Bundle()
             bundle.putBoolean("guest_login", true)
             intentGuestLogin.putExtras(bundle)
-            intentGuestLogin.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intentGuestLogin.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             this.startActivity(intentGuestLogin)
         }
         fromHome = false
@@ -176,6 +177,11 @@ class TeaserVideoActivity : BaseActivity() {
 
     fun stopRepeatingTask() {
         mHandler!!.removeCallbacks(mStatusChecker)
+    }
+
+    override fun onDestroy() {
+        releaseVideoPlayer()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
