@@ -73,10 +73,10 @@ object ConfirmEmail {
     fun resetPassword(resetPasswordRequestModel: ResetPasswordRequestModel?, obj: IOnEmailConfirm) {
         SifuRetrofitClient.getInstance().resetPassword(resetPasswordRequestModel).enqueue(
                 object : Callback<Void> {
-                    // The failure message is built and discarded, so the listener gets no callback
-                    // when the request fails.
+                    // The failure message is passed to the listener with false when the request
+                    // fails.
                     override fun onFailure(call: Call<Void>, t: Throwable) {
-                        "Fail: ${t.message}"
+                        obj.onEmailConfirm("Fail: ${t.message}", false)
                     }
 
                     // Non-2xx responses still reach the listener, with false. A null response
