@@ -264,6 +264,9 @@ public class SurveyDisappointedDialog extends DialogFragment implements View.OnC
     @Override
     public void moveToSuccess() {
         DialogUtil.hideProgressDialog();
+        if (getActivity() == null) {
+            return;
+        }
         // Dismiss comes first, then the completion dialog opens with flag 1, which selects the
         // thank-you greeting rather than the already-completed one.
         dismiss();
