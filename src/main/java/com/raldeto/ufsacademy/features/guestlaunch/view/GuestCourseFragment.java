@@ -75,8 +75,8 @@ public class GuestCourseFragment extends BaseFragment implements IGuestLaunchVie
     private int coursePaginationAdapterPosition;
     private CourseVerticalAdapter.CourseVerticalViewHolder verticalViewHolder;
     /**
-     * Blocks a second genre-page request while one is in flight; cleared only when a non-null
-     * response arrives.
+     * Blocks a second genre-page request while one is in flight; cleared when the response
+     * arrives.
      */
     private boolean apiCallInProgress;
     private boolean hasScrollStarted;
@@ -273,6 +273,9 @@ public class GuestCourseFragment extends BaseFragment implements IGuestLaunchVie
                    super.findScreenEngagement(totalRowCount, allGenreNameList.size());
 
             } else {
+                if (apiCallInProgress) pageNumbTopicCourse--;
+                apiCallInProgress = false;
+                hideCourseByTopicAPIProgress();
                 showSomethingWentWrongMsg();
             }
         });
