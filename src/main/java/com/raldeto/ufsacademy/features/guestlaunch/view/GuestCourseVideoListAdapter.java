@@ -249,9 +249,11 @@ public class GuestCourseVideoListAdapter extends RecyclerView.Adapter<GuestCours
                 if (!isVideoPlaying && NetworkUtils.isNetworkConnected(mContext)) {
 
                     // The previously playing row is cleared first and refreshed, then the tapped
-                    // row is set playing. If playingTrack is still -1 this get call throws.
-                    mPlayList.get(playingTrack).setPlaying(false);
-                    notifyItemChanged(playingTrack);
+                    // row is set playing. If playingTrack is still -1 there is no row to clear.
+                    if (playingTrack != -1) {
+                        mPlayList.get(playingTrack).setPlaying(false);
+                        notifyItemChanged(playingTrack);
+                    }
                     mPlayList.get(adapterPosition).setPlaying(true);
                     ((CourseVideoActivity) mContext).updateVideoPlayingHeader(playListItem.getVideoId(),
                             (position + 1) + ". " + playListItem.getVideoName(), false);
