@@ -346,7 +346,7 @@ public class MainActivity extends BaseActivity implements IMainView, BottomNavig
             bundle.putInt("ProgramId", Integer.parseInt(course_id));
             bundle.putString("ImageUrl", null);
 
-            if (vidID != null && TextUtils.isDigitsOnly(vidID)) {
+            if (!TextUtils.isEmpty(vidID) && TextUtils.isDigitsOnly(vidID)) {
                 bundle.putInt("FAV_VIDEO_ID", Integer.parseInt(vidID));
             }
 
