@@ -364,10 +364,10 @@ class CourseNewFragment : BaseFragment(), CourseVerticalAdapter.OnHorizontalScro
         // The view model is scoped to this fragment and survives configuration changes, so the
         // home screen request below runs again on each view creation.
         courseFragmentViewModel = ViewModelProvider(this).get(CourseFragmentViewModel::class.java)
-        lifecycleScope.launch {
-            // Collection runs only while the fragment is at least STARTED and restarts on return,
-            // so the latest state is applied again after each restart.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs only while the fragment's view is at least STARTED and restarts on
+            // return, so the latest state is applied again after each restart.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     courseFragmentViewModel.uiState.collect {
                         if (it.isLoading) {
