@@ -106,6 +106,8 @@ public class CoursesFragment extends BaseFragment implements CourseClickLisner, 
     private int masterClassAdapterPosition;
     private String mShotClassToken;
     private boolean isMMTTermsCondAccepted = true;
+    private final Handler mHandler = new Handler();
+    private RecyclerViewItemDecoration mItemDecoration;
 
     public static CoursesFragment newInstance() {
         return new CoursesFragment();
@@ -128,7 +130,13 @@ public class CoursesFragment extends BaseFragment implements CourseClickLisner, 
         initTopicNameObserver();
         showCourseByTopicAPIProgress();
         // Start loading after a short delay
-        new Handler().postDelayed(this::resumeAllAPICalls, 4000L);
+        mHandler.postDelayed(this::resumeAllAPICalls, 4000L);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     private void initializeViewModel() {
@@ -218,7 +226,11 @@ public class CoursesFragment extends BaseFragment implements CourseClickLisner, 
         });
         binding.courseRecyView.setAdapter(courseVerticalAdapter);
 
-        binding.courseRecyView.addItemDecoration(new RecyclerViewItemDecoration(courseVerticalAdapter));
+        if (mItemDecoration != null) {
+            binding.courseRecyView.removeItemDecoration(mItemDecoration);
+        }
+        mItemDecoration = new RecyclerViewItemDecoration(courseVerticalAdapter);
+        binding.courseRecyView.addItemDecoration(mItemDecoration);
     }
 
     private List<IHomeScreenViewType> addUserLearningAndSearchBarTypeToList() {
@@ -388,9 +400,8 @@ public class CoursesFragment extends BaseFragment implements CourseClickLisner, 
                 }
             }
         } else {
-            // When the master class row is already present, only the newly appended course row
-            // needs an insert notification.
-            updateAdapterWithNotifyItemInsert(verticalRecyclerListData);
+            // When the master class row is already present, the insert notification for the newly
+            // appended course row is sent by insertTrainingYouStartedBetween2ndAnd3rdIndex.
         }
     }
 
@@ -507,7 +518,7 @@ public class CoursesFragment extends BaseFragment implements CourseClickLisner, 
             apiCallInProgress = true;
             showOrHideBottomProgressBar(View.GONE);
             initializeCourseAdapter();
-            new Handler().postDelayed(this::resumeAllAPICalls, 4000L);
+            mHandler.postDelayed(this::resumeAllAPICalls, 4000L);
         }
     }
 
@@ -525,13 +536,16 @@ public class CoursesFragment extends BaseFragment implements CourseClickLisner, 
         }
         mTenantSlungName = PreferenceUtil.getTenantSlugName(getActivity());
         // Requests start only with a stored token and tenant slug and a network connection;
-        // otherwise the progress dialog shown earlier stays open.
+        // when offline the progress dialog is hidden and paging is unblocked.
         if (!TextUtils.isEmpty(PreferenceUtil.getShotClassToken(getActivity()))
                 && !TextUtils.isEmpty(mTenantSlungName)) {
             if (NetworkUtils.isNetworkConnected(getActivity())) {
                 showCourseByTopicAPIProgress();
                 getUserProfileWithLearningInfo(PreferenceUtil.getShotClassToken(getActivity()), mTenantSlungName,
                         1);
+            } else {
+                apiCallInProgress = false;
+                DialogUtil.hideProgressDialog();
             }
         }
     }
@@ -543,7 +557,7 @@ public class CoursesFragment extends BaseFragment implements CourseClickLisner, 
             return;
         }
         mHomePageViewModel.getUserCoursesLearningInfo(getActivity(), shotClassToken, tenantSlugName, userPersona)
-                .observe(getActivity(), (userProfileDetailResponse) -> {
+                .observe(getViewLifecycleOwner(), (userProfileDetailResponse) -> {
                     if (userProfileDetailResponse != null) {
                         mUserProfile = userProfileDetailResponse;
                         PreferenceUtil.saveTeamJoinCode(getContext(), mUserProfile.teamJoinCode);
@@ -621,15 +635,15 @@ public class CoursesFragment extends BaseFragment implements CourseClickLisner, 
         }
     }
 
-    // Removes the first resume-video or assign-course placeholder, whichever comes first
+    // Removes the first resume-video or assign-course placeholder of the given class
     public void removeServiceProgress(Class<? extends IHomeScreenViewType> className) {
         for (int index = 0; index < verticalRecyclerListData.size(); index++) {
             IHomeScreenViewType object = verticalRecyclerListData.get(index);
-            if (ResumeVideoResponse.class.isInstance(object)) {
+            if (className == ResumeVideoResponse.class && ResumeVideoResponse.class.isInstance(object)) {
                 verticalRecyclerListData.remove(object);
                 updateAdapterWithNotifyDataSetChanged(verticalRecyclerListData);
                 break;
-            } else if (HomeScreenAssignCourse.class.isInstance(object)) {
+            } else if (className == HomeScreenAssignCourse.class && HomeScreenAssignCourse.class.isInstance(object)) {
                 verticalRecyclerListData.remove(object);
                 updateAdapterWithNotifyDataSetChanged(verticalRecyclerListData);
                 break;
@@ -972,7 +986,8 @@ public class CoursesFragment extends BaseFragment implements CourseClickLisner, 
     private void updateMasterClassFromList(GetMasterClassModel getMasterClassModel) {
         // New trainings are merged only into the row at the saved position, and only when it still
         // holds master class data.
-        if (masterClassViewHolder != null && getMasterClassModel != null && getMasterClassModel.masterClassTrainings.size() > 0) {
+        if (masterClassViewHolder != null && getMasterClassModel != null && getMasterClassModel.masterClassTrainings.size() > 0
+                && masterClassAdapterPosition < verticalRecyclerListData.size()) {
             IHomeScreenViewType masterClassHorizontalObject = verticalRecyclerListData.get(masterClassAdapterPosition);
             if (masterClassHorizontalObject instanceof GetMasterClassModel) {
                 GetMasterClassModel objectHorizontal = (GetMasterClassModel) masterClassHorizontalObject;
@@ -1002,8 +1017,12 @@ public class CoursesFragment extends BaseFragment implements CourseClickLisner, 
         if (getActivity() == null || mHomePageViewModel == null) {
             return;
         }
+        final CourseVerticalAdapter.CourseVerticalViewHolder requestViewHolder = courseViewHolder;
+        final int requestAdapterPosition = coursePaginationAdapterPosition;
         mHomePageViewModel.getMoreCoursesByTopic(getActivity(), horizontalCourseModel, shotClassToken, slugName, nextPageNoToLoad, HOME_SCREEN_NAME)
                 .observe(this, listOfCourses -> {
+                    courseViewHolder = requestViewHolder;
+                    coursePaginationAdapterPosition = requestAdapterPosition;
                     if (listOfCourses != null) {
                         updateViewOnMoreCoursesByTopic(horizontalCourseModel, listOfCourses.getContent());
                     }
