@@ -3,6 +3,7 @@ package com.raldeto.ufsacademy.features.home.courses.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -121,12 +122,14 @@ public class AssignedTrainingsAdapter extends RecyclerView.Adapter<AssignedTrain
         private ImageView imgAssignCourse;
         private ProgressBar pbProgress;
         private CourseCodeAccessDialog courseCodeAccessDialog;
+        private Drawable defaultLabelBackground;
 
         AssignedTViewHolder(@NonNull View itemView) {
             super(itemView);
             //linking view with layout xml file
             cardViewParent = itemView.findViewById(R.id.cardview_item_assign_train);
             tAssignLabel = itemView.findViewById(R.id.t_item_assign_train_label);
+            defaultLabelBackground = tAssignLabel.getBackground();
             imgAssignCourse = itemView.findViewById(R.id.iv_item_assign_train_course);
             tCourseName = itemView.findViewById(R.id.t_item_assign_train_course_name);
             tCourseVideoCount = itemView.findViewById(R.id.t_assign_train_video_count);
@@ -150,9 +153,12 @@ public class AssignedTrainingsAdapter extends RecyclerView.Adapter<AssignedTrain
 
             // Completed courses show only the completed layout; the assigned and unlocked labels
             // are skipped for them.
+            tAssignLabel.setVisibility(View.GONE);
+            tAssignLabel.setBackground(defaultLabelBackground);
             if (mTrainingItem.isCompletedByUser) {
                 completedLl.setVisibility(View.VISIBLE);
             } else {
+                completedLl.setVisibility(View.GONE);
                 if (isAssignedTrainView) {
                     tAssignLabel.setVisibility(View.VISIBLE);
                     tAssignLabel.setText(mContext.getString(R.string.assigned));
