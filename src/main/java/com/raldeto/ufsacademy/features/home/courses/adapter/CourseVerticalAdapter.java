@@ -318,12 +318,12 @@ public class CourseVerticalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * The removal is announced at index list.size() of the old list, one past its last item,
-     * before the list is swapped; callers must pass a list that has already dropped that entry.
+     * The list is swapped first and the removal is announced at index newList.size(), the old
+     * last item; callers must pass a list that has already dropped that entry.
      */
     public void notifyItemRemoved(List<IHomeScreenViewType> newList) {
-        notifyItemRemoved(list.size());
         this.list = newList;
+        notifyItemRemoved(newList.size());
     }
 
 
@@ -368,9 +368,8 @@ public class CourseVerticalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void onScrollEnd(int dx, int dy) {
                     // getAdapterPosition() can be NO_POSITION (-1) while the holder is detached or
-                    // mid-update, and list.get(-1) would throw; the size check does not cover
-                    // that.
-                    if (list != null && list.size() > 0) {
+                    // mid-update, and list.get(-1) would throw, so that case is skipped.
+                    if (list != null && list.size() > 0 && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         IHomeScreenViewType iHomeScreenViewType = list.get(getAdapterPosition());
                         if (iHomeScreenViewType instanceof HomeScreenCourseModel) {
                             HomeScreenCourseModel rm = (HomeScreenCourseModel) iHomeScreenViewType;
