@@ -151,11 +151,13 @@ public class CoursesByTopicAdapter extends RecyclerView.Adapter<CoursesByTopicAd
 
         String status = mRecord.getProgramStatus();
 
-        // This object is built before the completed check below adds a grey filter to it, and the
-        // Glide request is started before that check.
+        // A completed program gets a grey filter on this object before the Glide request starts.
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.tn_pc)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
+        if (!TextUtils.isEmpty(status) && status.equalsIgnoreCase("Completed")) {
+            options.transform(new ColorFilterTransformation(Color.argb(200, 60, 60, 60)));
+        }
 
         // load the image
         Glide.with(mContext)
@@ -165,12 +167,16 @@ public class CoursesByTopicAdapter extends RecyclerView.Adapter<CoursesByTopicAd
                 .into(viewHolder.imageView);
 
 
-        // The click reads the position captured at bind time, which can be stale after an insert
-        // or diff until the row is rebound. With no connection the click is ignored silently.
+        // The click reads the holder's current adapter position, so it follows inserts and diffs.
+        // With no connection the click is ignored silently.
         viewHolder.cardViewParent.setOnClickListener((View view) -> {
+            int adapterPosition = viewHolder.getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (NetworkUtils.isNetworkConnected(mContext)) {
-                trackForGA(position);
-                handleCourseClick(position);
+                trackForGA(adapterPosition);
+                handleCourseClick(adapterPosition);
             }
         });
 
@@ -201,7 +207,6 @@ public class CoursesByTopicAdapter extends RecyclerView.Adapter<CoursesByTopicAd
         // then new, then recently unlocked.
         if (!TextUtils.isEmpty(status) && status.equalsIgnoreCase("Completed")) {
             viewHolder.courseCompletedLayout.setVisibility(View.VISIBLE);
-            options.transform(new ColorFilterTransformation(Color.argb(200, 60, 60, 60)));
         } else {
             viewHolder.courseCompletedLayout.setVisibility(View.GONE);
             // show assigned label for assigned, not yet completed courses
