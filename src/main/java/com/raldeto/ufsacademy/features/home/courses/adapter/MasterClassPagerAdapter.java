@@ -35,12 +35,12 @@ public class MasterClassPagerAdapter extends PagerAdapter {
     private CourseClickLisner callBack;
 
     /**
-     * Returning the default value means notifyDataSetChanged does not rebuild pages that already
-     * exist, so setData only updates pages created afterwards.
+     * Returning POSITION_NONE makes notifyDataSetChanged rebuild pages that already exist, so
+     * setData updates every page.
      */
     @Override
     public int getItemPosition(Object object) {
-        return super.getItemPosition(object);
+        return POSITION_NONE;
     }
 
     public void setPageSelectionListener(CourseClickLisner callBack) {
