@@ -98,10 +98,12 @@ public class ResumeVideoAdapter extends RecyclerView.Adapter<ResumeVideoAdapter.
                 }
             } else {
 
-                // Non-master courses only ever turn the lock on here; nothing in this branch sets
-                // it back to GONE for a recycled row.
+                // Non-master courses show the lock only while locked by code, not unlocked and not
+                // completed; otherwise it is hidden.
                 if ((program.isCourseLockedByCode() && !program.isCourseUnlockedByUser() && program.getUnlockedDate() ==null) && !program.isCompletedByUser()) {
                     holder.lockLayout.setVisibility(View.VISIBLE);
+                } else {
+                    holder.lockLayout.setVisibility(View.GONE);
                 }
             }
 
@@ -126,7 +128,7 @@ public class ResumeVideoAdapter extends RecyclerView.Adapter<ResumeVideoAdapter.
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
                     .transition(DrawableTransitionOptions.withCrossFade()).into(holder.imgVideoThumb);
             // Both durations must be present; otherwise the duration text, progress bar and click
-            // listener keep whatever a previous bind set.
+            // listener are cleared.
             if (!TextUtils.isEmpty(totalVideoDuration) && !TextUtils.isEmpty(videoDurationPlayed)) {
 
                 int totalVideoDurationInMillis = AppUtils.calculateDuration(totalVideoDuration);
@@ -189,6 +191,10 @@ public class ResumeVideoAdapter extends RecyclerView.Adapter<ResumeVideoAdapter.
                     // the first tap.
                     mCardViewItemClickListener.onCardItemClick(programContent);
                 });
+            } else {
+                holder.tVideoDuration.setText("");
+                holder.pbProgress.setVisibility(View.GONE);
+                holder.cardViewParent.setOnClickListener(null);
             }
         }
     }
