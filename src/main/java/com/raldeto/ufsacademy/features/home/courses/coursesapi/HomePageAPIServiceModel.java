@@ -46,9 +46,9 @@ public class HomePageAPIServiceModel {
         ResponseHandler.handleError(mContext, error, new SifuValidationCallBack() {
             @Override
             public void onValidateSuccess(String token) {
-                // fetchTopicNames creates and returns its own LiveData, so this retry posts into
-                // that new object, not into courseListData.
-                fetchTopicNames(pageNo, pageSize, mContext, token, tenantSlugName, screen);
+                // fetchTopicNames creates and returns its own LiveData, so its value is relayed
+                // into courseListData.
+                fetchTopicNames(pageNo, pageSize, mContext, token, tenantSlugName, screen).observeForever(courseListData::postValue);
             }
 
             @Override
@@ -110,8 +110,8 @@ public class HomePageAPIServiceModel {
                     ResponseHandler.handleError(context, response, new SifuValidationCallBack() {
                         @Override
                         public void onValidateSuccess(String newToken) {
-                            // Retries with the token originally passed in
-                            validateCourseAccessCode(context, token, tenantSlungName, accessCode, programId, topicId, codeType, accessId, callBack);
+                            // Retries with the token from validation
+                            validateCourseAccessCode(context, newToken, tenantSlungName, accessCode, programId, topicId, codeType, accessId, callBack);
                         }
 
                         @Override
@@ -149,8 +149,8 @@ public class HomePageAPIServiceModel {
                         public void onValidateSuccess(String newToken) {
 
                             // The retry uses the token from validation. It returns its own
-                            // LiveData and does not post into courseListData.
-                            fetchCoursesByTopic(appContext, topicIds,  newToken,  tenantSlungName,  pageNo, screen);
+                            // LiveData, whose value is relayed into courseListData.
+                            fetchCoursesByTopic(appContext, topicIds,  newToken,  tenantSlungName,  pageNo, screen).observeForever(courseListData::postValue);
                         }
 
                         @Override
@@ -187,7 +187,7 @@ public class HomePageAPIServiceModel {
                         public void onValidateSuccess(String newToken) {
                             // The guest request carries no token, so the token from validation is
                             // ignored and the same call is simply repeated.
-                            fetchCoursesByTopicForGuest(appContext, topicName,  pageNo);
+                            fetchCoursesByTopicForGuest(appContext, topicName,  pageNo).observeForever(courseListData::postValue);
                         }
 
                         @Override
@@ -223,7 +223,7 @@ public class HomePageAPIServiceModel {
                     ResponseHandler.handleError(mContext, response, new SifuValidationCallBack() {
                         @Override
                         public void onValidateSuccess(String token) {
-                            fetchMoreCoursesByTopic(mContext, homeScreenCourseModel, token, tenantSlugName, pageNum, screen);
+                            fetchMoreCoursesByTopic(mContext, homeScreenCourseModel, token, tenantSlugName, pageNum, screen).observeForever(programTopicData::postValue);
                         }
 
                         @Override
@@ -322,7 +322,7 @@ public class HomePageAPIServiceModel {
                     ResponseHandler.handleError(mContext, response, new SifuValidationCallBack() {
                         @Override
                         public void onValidateSuccess(String token) {
-                            getAssignedTrainingsHome(mContext, token, tenantSlungName, trainingType, teamCode, pageNumb, pageSize);
+                            getAssignedTrainingsHome(mContext, token, tenantSlungName, trainingType, teamCode, pageNumb, pageSize).observeForever(assignedTrainingList::postValue);
                         }
 
                         @Override
@@ -358,7 +358,7 @@ public class HomePageAPIServiceModel {
                     ResponseHandler.handleError(context, response, new SifuValidationCallBack() {
                         @Override
                         public void onValidateSuccess(String token) {
-                            getInstanstSearchList(context, token, tenantSlug, serchTerm);
+                            getInstanstSearchList(context, token, tenantSlug, serchTerm).observeForever(liveData::postValue);
                         }
 
                         @Override
@@ -392,7 +392,7 @@ public class HomePageAPIServiceModel {
                     ResponseHandler.handleError(mContext, response, new SifuValidationCallBack() {
                         @Override
                         public void onValidateSuccess(String token) {
-                            getMasterClassHome(mContext, token, tenantSlungName, pageNum);
+                            getMasterClassHome(mContext, token, tenantSlungName, pageNum).observeForever(masterLiveData::postValue);
                         }
 
                         @Override
@@ -426,7 +426,7 @@ public class HomePageAPIServiceModel {
                     ResponseHandler.handleError(mContext, response, new SifuValidationCallBack() {
                         @Override
                         public void onValidateSuccess(String token) {
-                            getProgramDetailById(mContext, id);
+                            getProgramDetailById(mContext, id).observeForever(courseVideoList::postValue);
                         }
 
                         @Override
@@ -501,7 +501,7 @@ public class HomePageAPIServiceModel {
                     ResponseHandler.handleError(context, response, new SifuValidationCallBack() {
                         @Override
                         public void onValidateSuccess(String token) {
-                            getRecentSearch(context, token, tenantSlug);
+                            getRecentSearch(context, token, tenantSlug).observeForever(liveData::postValue);
                         }
 
                         @Override
@@ -571,7 +571,7 @@ public class HomePageAPIServiceModel {
                         ResponseHandler.handleError(context, response, new SifuValidationCallBack() {
                             @Override
                             public void onValidateSuccess(String token) {
-                                getTrendingTrainings(context, token, tenantSlungName, pageSize);
+                                getTrendingTrainings(context, token, tenantSlungName, pageSize).observeForever(trendingTrainings::postValue);
                             }
 
                             @Override
@@ -650,7 +650,7 @@ public class HomePageAPIServiceModel {
                     ResponseHandler.handleError(context, response, new SifuValidationCallBack() {
                         @Override
                         public void onValidateSuccess(String token) {
-                            setCreateNotificationSettingsTurnOn(context, token, tenantSlug, platform, turnOn);
+                            setCreateNotificationSettingsTurnOn(context, token, tenantSlug, platform, turnOn).observeForever(liveData::postValue);
                         }
 
                         @Override
@@ -768,9 +768,9 @@ public class HomePageAPIServiceModel {
                     ResponseHandler.handleError(context, response, new SifuValidationCallBack() {
                         @Override
                         public void onValidateSuccess(String newToken) {
-                            // The retry takes the new token and returns a fresh LiveData, separate
-                            // from liveData.
-                            updateTeamStatus(context, newToken, tenant, teamCode, activeTeam);
+                            // The retry takes the new token and returns a fresh LiveData, whose
+                            // value is relayed into liveData.
+                            updateTeamStatus(context, newToken, tenant, teamCode, activeTeam).observeForever(liveData::postValue);
                         }
 
                         @Override
