@@ -187,10 +187,9 @@ public class FavCoursesAdapter extends RecyclerView.Adapter<FavCoursesAdapter.Vi
                         @Override
                         public void onResponse(@NotNull Call<Boolean> call, @NotNull Response<Boolean> response) {
                             if (response.isSuccessful() && response.body() != null && Boolean.TRUE.equals(response.body())) {
-                                // Removes by object, using the position captured at bind time.
-                                // This reads mData when the response arrives, not when the user
-                                // tapped.
-                                mData.remove(mData.get(position));
+                                // Removes by object, using the course bound to this row, so later
+                                // shifts in mData do not change which item is removed.
+                                mData.remove(program);
                                 // onDelete fires before the list is refreshed or the empty view is
                                 // shown.
                                 mListener.onDelete();
