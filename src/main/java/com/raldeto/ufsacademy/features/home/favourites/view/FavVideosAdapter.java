@@ -135,13 +135,12 @@ public class FavVideosAdapter extends RecyclerView.Adapter<FavVideosAdapter.View
                 logger.logEvent("Remove From Favourite Videos", params);
                 // The removal needs both the program ID and the shot class ID. The list changes
                 // only when the server returns true.
-                RetrofitClient.getInstance().removeFromFavoriteShotClassVideo(PreferenceUtil.getShotClassToken(mContext), PreferenceUtil.getTenantSlugName(mContext), mData.get(position).getPrograms().getID(), mData.get(position).getShotClass().getID()).enqueue(new Callback<Boolean>() {
+                RetrofitClient.getInstance().removeFromFavoriteShotClassVideo(PreferenceUtil.getShotClassToken(mContext), PreferenceUtil.getTenantSlugName(mContext), content.getPrograms().getID(), content.getShotClass().getID()).enqueue(new Callback<Boolean>() {
                     @Override
                     public void onResponse(@NotNull Call<Boolean> call, @NotNull Response<Boolean> response) {
-                        if (response.isSuccessful() && Boolean.TRUE.equals(response.body())) {
-                            // Reads mData at the position captured at bind time, so this depends
-                            // on the list being unchanged since then.
-                            mData.remove(mData.get(position));
+                        // Removes the item bound to this row, so later list changes do not
+                        // shift which item is removed.
+                        if (response.isSuccessful() && Boolean.TRUE.equals(response.body()) && mData.remove(content)) {
                             mListener.onDelete();
                             if (!mData.isEmpty()) {
                                 notifyDataSetChanged();
