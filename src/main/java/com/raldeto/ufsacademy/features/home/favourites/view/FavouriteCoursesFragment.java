@@ -54,6 +54,9 @@ public class FavouriteCoursesFragment extends Fragment implements IFavouriteCour
     private BroadcastReceiver favReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (mList == null || presenter == null) {
+                return;
+            }
             mList.clear();
             pageNo = 0;
             fetchFavouriteCourses();
@@ -86,7 +89,7 @@ public class FavouriteCoursesFragment extends Fragment implements IFavouriteCour
         if (getActivity() != null) {
             mLogger = AppEventsLogger.newLogger(getActivity());
             // Registered here and unregistered in onDestroy, so refreshes arrive even while the
-            // view is not created; onReceive then relies on mList and presenter already existing.
+            // view is not created; onReceive ignores them until mList and presenter exist.
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(favReceiver, new IntentFilter("favourite_intent_filter"));
             mTracker = ((UFSAcademyApplication) getActivity().getApplication()).getDefaultTracker();
         }
