@@ -54,6 +54,9 @@ public class FavouriteVideoFragment extends Fragment implements IFavourtieVideoF
     private BroadcastReceiver favReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (mList == null || presenter == null) {
+                return;
+            }
             mList.clear();
             pageNo = 0;
             fetchFavouriteVideos();
