@@ -134,6 +134,7 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
     private MyAccountPresenter myAccountPresenter;
     private Bitmap mSelectedPicBitmap;
     private String mTempProfileUrl = "";
+    private String mCameraPhotoPath;
     public String selectedLanguage = "";
     private Tracker mTracker;
     private AppEventsLogger mLogger;
@@ -251,17 +252,14 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
                 android.R.style.Theme_Material_Light_Dialog_Alert);
         builder.setItems(filterChoices, (dialog, which) -> {
             dialog.dismiss();
-            switch (filterChoices[which]) {
-                case "Kamera":
-                case "Camera":
+            switch (which) {
+                case 0:
                     launchCamera();
                     break;
-                case "Fotoğraf Galerisi":
-                case "Gallery":
+                case 1:
                     checkGalleryPermission();
                     break;
-                case "Fotoğrafı kaldırın":
-                case "Remove Photo":
+                case 2:
                     mTempProfileUrl = "";
                     binding.tAccountProfileLabel.setVisibility(View.VISIBLE);
                     binding.ivAccountProfileImageEdit.setImageDrawable(getResources().getDrawable(R.drawable.profile_border, null));
@@ -313,7 +311,7 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         File photoFile = FileUtils.createExternalFileDir(getActivity());
         if (photoFile != null) {
-            mTempProfileUrl = photoFile.getAbsolutePath();
+            mCameraPhotoPath = photoFile.getAbsolutePath();
             String authority = getActivity().getPackageName() + ".fileprovider";
             Uri uri = FileProvider.getUriForFile(getActivity(), authority, photoFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -585,6 +583,10 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
      */
     @Override
     public void onLogInFinished(String sessionToken, boolean isSuccess) {
+        if (!isSuccess || TextUtils.isEmpty(sessionToken)) {
+            showAlertDialog(getString(R.string.please_try_after_sometime));
+            return;
+        }
         PreferenceUtil.setAuthToken(getActivity(), sessionToken);
         initiateAPIUpdateAccount();
     }
@@ -1877,9 +1879,10 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
     }
 
     private void handleForCameraImage() {
-        if (mTempProfileUrl == null || getActivity() == null) {
+        if (mCameraPhotoPath == null || getActivity() == null) {
             return;
         }
+        mTempProfileUrl = mCameraPhotoPath;
         binding.tAccountProfileLabel.setVisibility(View.INVISIBLE);
         //Create Bitmap from URI with reduced size
         mSelectedPicBitmap = BitmapUtils.createInSampleSizeBitmap(getActivity(), mTempProfileUrl,
@@ -1971,6 +1974,7 @@ public class MyAccountFragment extends BaseFragment implements IMyAccountView, I
     @Override
     public void onResume() {
         super.onResume();
+        getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         Analytics.trackScreenName(getActivity(), "Account Screen");
     }
 
