@@ -204,8 +204,13 @@ public class MyAccountPresenter implements IMyAccountPresenter, IMyAccountServic
         if (myAccountView != null && response != null) {
             myAccountView.hideProgress();
             myAccountView.updateUIForFetchAccount(response);
-        } else if (!isContextNull() && !PreferenceUtil.isGuestUser(mContext)) {
-            ToastUtils.getInstance(mContext).showShortToast(mContext.getString(R.string.user_not_found));
+        } else {
+            if (myAccountView != null) {
+                myAccountView.hideProgress();
+            }
+            if (!isContextNull() && !PreferenceUtil.isGuestUser(mContext)) {
+                ToastUtils.getInstance(mContext).showShortToast(mContext.getString(R.string.user_not_found));
+            }
         }
     }
 
