@@ -269,19 +269,23 @@ public class MyAccountProfileFragment extends BaseFragment implements IMyAccount
             if (!TextUtils.isEmpty(userProfileDetailInfo.getMyTeamMembers().getTeamName())) {
                 mUserTeamName = userProfileDetailInfo.getMyTeamMembers().getTeamName();
             }
-            // getReactivationCampaign() is dereferenced here without a null check. Only
-            // getMyTeamMembers() is guarded.
-            PreferenceUtil.setCampaignTC(getActivity(), userProfileDetailInfo.getReactivationCampaign().getTermsandConditionsText());
+            // getReactivationCampaign() may be absent, so its fields are read only when it is
+            // present.
+            if (userProfileDetailInfo.getReactivationCampaign() != null) {
+                PreferenceUtil.setCampaignTC(getActivity(), userProfileDetailInfo.getReactivationCampaign().getTermsandConditionsText());
+            }
             if (!TextUtils.isEmpty(userProfileDetailInfo.getMyTeamMembers().getProfileImage())) {
                 mUserProfileUrl = userProfileDetailInfo.getMyTeamMembers().getProfileImage();
             }
             businessName = userProfileDetailInfo.getMyTeamMembers().getBusinessName();
             businessType = userProfileDetailInfo.getMyTeamMembers().getBusinessType();
             mPersonalConsent = userProfileDetailInfo.isThirdPartyConsent();
-            mIsCampaignActive = userProfileDetailInfo.getReactivationCampaign().isShowMessage();
-            // The campaign dates are stored as "start;end", for example "2020-01-01;2020-02-01",
-            // and passed to MyAccountFragment in that form.
-            mCampaignDates = userProfileDetailInfo.getReactivationCampaign().getStartDate() + ";" + userProfileDetailInfo.getReactivationCampaign().getEndDate();
+            if (userProfileDetailInfo.getReactivationCampaign() != null) {
+                mIsCampaignActive = userProfileDetailInfo.getReactivationCampaign().isShowMessage();
+                // The campaign dates are stored as "start;end", for example "2020-01-01;2020-02-01",
+                // and passed to MyAccountFragment in that form.
+                mCampaignDates = userProfileDetailInfo.getReactivationCampaign().getStartDate() + ";" + userProfileDetailInfo.getReactivationCampaign().getEndDate();
+            }
             city = userProfileDetailInfo.getMyTeamMembers().getCity();
             tv_businessAddress = userProfileDetailInfo.getMyTeamMembers().getAddress();
             jobType = userProfileDetailInfo.getMyTeamMembers().getJobTitle();
@@ -290,23 +294,25 @@ public class MyAccountProfileFragment extends BaseFragment implements IMyAccount
 
     private void setupUIForUser(UserProfileDetailResponse userProfileDetailInfo) {
 
-        if (!TextUtils.isEmpty(userProfileDetailInfo.getMyTeamMembers().getProfileImage())) {
-            mUserProfileUrl = userProfileDetailInfo.getMyTeamMembers().getProfileImage();
-            Glide.with(getActivity()).load(mUserProfileUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).transition(DrawableTransitionOptions.withCrossFade()).into(binding.ivAccountProfileUser);
-        }
-        String userProfileName = "";
-        if (!TextUtils.isEmpty(userProfileDetailInfo.getMyTeamMembers().getFirstName())) {
-            userProfileName = userProfileDetailInfo.getMyTeamMembers().getFirstName();
-        }
-        if (!TextUtils.isEmpty(userProfileDetailInfo.getMyTeamMembers().getLastName())) {
-            // When only the last name is present, the result starts with a space, as in " Smith".
-            userProfileName = userProfileName.concat(" ").concat(userProfileDetailInfo.getMyTeamMembers().getLastName());
-        }
-        binding.tAccountProfileUserName.setText(userProfileName);
+        if (userProfileDetailInfo.getMyTeamMembers() != null) {
+            if (!TextUtils.isEmpty(userProfileDetailInfo.getMyTeamMembers().getProfileImage())) {
+                mUserProfileUrl = userProfileDetailInfo.getMyTeamMembers().getProfileImage();
+                Glide.with(getActivity()).load(mUserProfileUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).transition(DrawableTransitionOptions.withCrossFade()).into(binding.ivAccountProfileUser);
+            }
+            String userProfileName = "";
+            if (!TextUtils.isEmpty(userProfileDetailInfo.getMyTeamMembers().getFirstName())) {
+                userProfileName = userProfileDetailInfo.getMyTeamMembers().getFirstName();
+            }
+            if (!TextUtils.isEmpty(userProfileDetailInfo.getMyTeamMembers().getLastName())) {
+                // When only the last name is present, the result starts with a space, as in " Smith".
+                userProfileName = userProfileName.concat(" ").concat(userProfileDetailInfo.getMyTeamMembers().getLastName());
+            }
+            binding.tAccountProfileUserName.setText(userProfileName);
 
-        if (!TextUtils.isEmpty(userProfileDetailInfo.getMyTeamMembers().getEmailId())) {
-            mUserEmail = userProfileDetailInfo.getMyTeamMembers().getEmailId();
-            binding.tAccountProfileUserEmail.setText(mUserEmail);
+            if (!TextUtils.isEmpty(userProfileDetailInfo.getMyTeamMembers().getEmailId())) {
+                mUserEmail = userProfileDetailInfo.getMyTeamMembers().getEmailId();
+                binding.tAccountProfileUserEmail.setText(mUserEmail);
+            }
         }
         if (userProfileDetailInfo.getUserLearningInfo() != null) {
             binding.tAccountProfileVideoCount.setText(String.valueOf(userProfileDetailInfo.getUserLearningInfo().getTotalWatchedShotClasses()));
