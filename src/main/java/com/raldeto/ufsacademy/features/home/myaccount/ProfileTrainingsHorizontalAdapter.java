@@ -81,8 +81,8 @@ public class ProfileTrainingsHorizontalAdapter extends RecyclerView.Adapter<Prof
 
     @Override
     public void onBindViewHolder(TrainingsViewHolder holder, int position) {
-        // Adapter position, not the bound one; it is -1 while updates are pending.
-        int adapterPosition = holder.getAdapterPosition();
+        // The bound position, which stays valid while updates are pending.
+        int adapterPosition = position;
         if(mTrainingsList.get(adapterPosition) != null) {
             holder.bindToHolder(mContext, mTrainingsList.get(adapterPosition));
         }
