@@ -30,7 +30,7 @@ public class CampaignTermsAndConditionActivity extends AppCompatActivity {
         String campaignTerms = PreferenceUtil.getCampaignTC(this);
         if (!TextUtils.isEmpty(campaignTerms)) {
             WebView webView = findViewById(R.id.webview_terms_rewards_content);
-            webView.loadData(campaignTerms, "text/html; charset=utf-8", "utf-8");
+            webView.loadDataWithBaseURL(null, campaignTerms, "text/html", "utf-8", null);
         }
     }
 }
