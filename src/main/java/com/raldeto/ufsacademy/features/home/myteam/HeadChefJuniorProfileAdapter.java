@@ -111,9 +111,13 @@ public class HeadChefJuniorProfileAdapter extends RecyclerView.Adapter<HeadChefJ
 
         @Override
         public void onClick(View view) {
-            // getAdapterPosition can be NO_POSITION (-1) while a row is being removed; get(-1)
-            // then throws.
-            AssignedTraining item = mList.get(getAdapterPosition());
+            // getAdapterPosition can be NO_POSITION (-1) while a row is being removed; such
+            // clicks are ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            AssignedTraining item = mList.get(position);
             switch (view.getId()) {
                 case R.id.iv_notification_icon:
                     mCallBack.onRemainderClick(item);
