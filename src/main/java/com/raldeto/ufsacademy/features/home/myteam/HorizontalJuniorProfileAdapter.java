@@ -166,8 +166,7 @@ public class HorizontalJuniorProfileAdapter extends RecyclerView.Adapter<Horizon
             } else {
                 correctAnsTxt.setVisibility(View.VISIBLE);
             }
-            // Master classes leave the lock view untouched, so a recycled holder may keep the last
-            // visibility.
+            // Master classes never show the lock view.
             if (!course.isMasterClass) {
                 // The lock shows only while a code lock is still in effect for the user.
                 if (course.isCourseLockedByCode && !course.isCourseUnlockedByUser && !course.isCompletedByUser) {
@@ -175,6 +174,8 @@ public class HorizontalJuniorProfileAdapter extends RecyclerView.Adapter<Horizon
                 } else {
                     mLockLl.setVisibility(View.GONE);
                 }
+            } else {
+                mLockLl.setVisibility(View.GONE);
             }
             // Matches the exact server status strings; any other value, including failed states,
             // falls to the default branch. A null status throws here.
