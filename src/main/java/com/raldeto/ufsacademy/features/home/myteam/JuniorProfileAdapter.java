@@ -119,6 +119,7 @@ public class JuniorProfileAdapter extends RecyclerView.Adapter<JuniorProfileAdap
             toggleTitleView(courseList);
             if (!courseList.isEmptyContent) {
                 noAssignLayoutView.setVisibility(View.GONE);
+                horizontalRecylerView.setVisibility(View.VISIBLE);
                 // Copied so the inner adapter does not share the section's list.
                 ArrayList<AssignedTraining> courseListList = new ArrayList<>(courseList.assignedTrainingList);
                 adapter.notifyData(courseList.type, courseListList);
@@ -126,6 +127,7 @@ public class JuniorProfileAdapter extends RecyclerView.Adapter<JuniorProfileAdap
                 // The "start assigning" button is hidden for every empty section on this screen.
                 startAssignNow.setVisibility(View.GONE);
                 noAssignLayoutView.setVisibility(View.VISIBLE);
+                horizontalRecylerView.setVisibility(View.GONE);
                 String noMsg;
                 // courseTitleType must be non-null for an empty section, or equals throws.
                 if (courseList.courseTitleType.equals(mView.getAssignTrainingTitleForJuniorChef())) {
