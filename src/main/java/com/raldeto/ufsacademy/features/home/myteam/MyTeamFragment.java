@@ -506,6 +506,7 @@ public class MyTeamFragment extends BaseFragment implements View.OnClickListener
                 }
             }
         } else {
+            DialogUtil.hideProgressDialog();
             ToastUtils.getInstance(getActivity()).showShortToast(getString(R.string.service_error_failure_message));
         }
     }
