@@ -45,8 +45,7 @@ public class ProfileActivity extends BaseActivity implements CommonDialogListene
         getTeamMemberDetailFromBundle();
         initProfileFragment();
         registerObserver();
-        // FLAG_SECURE is set on create and cleared in onStop, so after the activity returns from
-        // stopped to started the flag stays off.
+        // FLAG_SECURE is set on create, cleared in onStop and set again in onResume.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
     }
@@ -62,6 +61,8 @@ public class ProfileActivity extends BaseActivity implements CommonDialogListene
     @Override
     public void onResume() {
         super.onResume();
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE);
         trackScreen();
     }
 
