@@ -66,6 +66,8 @@ public class ProfileFragment extends BaseFragment implements IProfileView, View.
     private TeamMember mTeamMember;
     private CourseCodeAccessDialog mCourseCodeAccessDialog;
     private String mCourseName;
+    private final Handler mInfoDialogHandler = new Handler();
+    private final Runnable mInfoDialogRunnable = () -> showMMTInfoDialgForNewJuniorChefUser();
 
     static ProfileFragment createProfileFragment(TeamMember teamMember) {
         ProfileFragment profileFragment = new ProfileFragment();
@@ -96,6 +98,12 @@ public class ProfileFragment extends BaseFragment implements IProfileView, View.
         // Every resume resets the list and fetches everything again, so returning from a course or
         // from assigning shows fresh data.
         fetchUserProfileAndAssignTraining();
+    }
+
+    @Override
+    public void onPause() {
+        mInfoDialogHandler.removeCallbacks(mInfoDialogRunnable);
+        super.onPause();
     }
 
     @Override
@@ -237,7 +245,7 @@ public class ProfileFragment extends BaseFragment implements IProfileView, View.
             fetchGetAssignTraining(TRAINING_ASSIGN_TYPE);
             // The first-visit dialog waits 1 second. It checks the logged-in user's stored role,
             // not the profile being viewed.
-            new Handler().postDelayed(() -> showMMTInfoDialgForNewJuniorChefUser(), 1000);
+            mInfoDialogHandler.postDelayed(mInfoDialogRunnable, 1000);
         }
     }
 
