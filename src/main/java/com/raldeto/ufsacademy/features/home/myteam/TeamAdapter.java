@@ -173,13 +173,13 @@ public class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private void highlightView(View view, GradientDrawable gradientdrawable, int color) {
         // Stroke width is 2 pixels. A transparent color effectively hides the highlight.
         gradientdrawable.setStroke(2, color);
-        view.setBackground(gradientdrawable);
+        view.invalidate();
     }
 
     private void setBadge(View view, int color) {
         // A fresh LayerDrawable is loaded for each call. Swapping the badge_id layer only changes
         // this view's background.
-        LayerDrawable drawable = (LayerDrawable) ContextCompat.getDrawable(view.getContext(), R.drawable.bage_drawables);
+        LayerDrawable drawable = (LayerDrawable) Objects.requireNonNull(ContextCompat.getDrawable(view.getContext(), R.drawable.bage_drawables)).mutate();
         Drawable replacementDrawable = ContextCompat.getDrawable(view.getContext(), color);
         Objects.requireNonNull(drawable).setDrawableByLayerId(R.id.badge_id, replacementDrawable);
         view.setBackground(drawable);
@@ -224,13 +224,12 @@ public class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         private GradientDrawable getGradientDrawable() {
-            LayerDrawable drawable = (LayerDrawable) ContextCompat.getDrawable(itemView.getContext(), R.drawable.bage_drawables);
+            LayerDrawable drawable = (LayerDrawable) mView.getBackground();
             return (GradientDrawable) Objects.requireNonNull(drawable).findDrawableByLayerId(R.id.shape_id);
         }
 
         private void setData(JoinedMember data, int position, int color) {
             setDeviceWidth(parentView);
-            GradientDrawable gradientdrawable = getGradientDrawable();
             toggleCancelIconBasedonUserRoll();
             if (data != null) {
 
@@ -267,6 +266,8 @@ public class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 });
 
 
+                setBadge(mView, color);
+                GradientDrawable gradientdrawable = getGradientDrawable();
                 // The current user's own row shows "you" in place of the name and gets an orange
                 // highlight. Every other row sets a transparent stroke, so recycled rows lose the
                 // highlight.
@@ -277,7 +278,6 @@ public class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else {
                     highlightView(mView, gradientdrawable, ContextCompat.getColor(mView.getContext(), R.color.color_transparent));
                 }
-                setBadge(mView, color);
             }
 
         }
