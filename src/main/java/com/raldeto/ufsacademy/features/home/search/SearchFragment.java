@@ -62,6 +62,9 @@ public class SearchFragment extends BaseFragment implements TextWatcher, View.On
         if (binding.searchEditText != null) {
             // The watcher is detached first so clearing the field does not trigger
             // afterTextChanged and schedule an empty query.
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
             binding.searchEditText.removeTextChangedListener(this);
             binding.searchEditText.setText("");
             binding.searchEditText.addTextChangedListener(this);
