@@ -65,10 +65,11 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
     public void setData(List<SearchResultResponseModel> list) {
         // Reads the old size before swapping lists, so this.list must already be non-null here.
         int prevCount = this.list.size();
-        this.list = list;
-        // Assumes the new list extends the old one; the rows past prevCount are reported as
-        // inserted and earlier rows are not rebound.
-        notifyItemRangeInserted(prevCount, this.list.size());
+        // A copy, since the caller appends to the list it passed before; the new list must extend
+        // the old one, the rows past prevCount are reported as inserted and earlier rows are not
+        // rebound.
+        this.list = new ArrayList<>(list);
+        notifyItemRangeInserted(prevCount, this.list.size() - prevCount);
     }
 
     @Override
