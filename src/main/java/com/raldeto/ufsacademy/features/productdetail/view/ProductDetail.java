@@ -369,8 +369,8 @@ public class ProductDetail extends AppCompatActivity implements View.OnClickList
         if (mBundle != null) {
             mProductDetailModel = mBundle.getParcelable("product_detail");
             if (mProductDetailModel != null) {
-                // productId is set only on this path. updateUI uses it to decide whether the
-                // sample-order block is shown.
+                // productId is set here, or in updateUI for a fetched product. updateUI uses it to
+                // decide whether the sample-order block is shown.
                 productId = mProductDetailModel.getNumber();
                 updateUI(mProductDetailModel);
             } else {
@@ -416,6 +416,9 @@ public class ProductDetail extends AppCompatActivity implements View.OnClickList
             Glide.with(this).load(mProductDetailModelRef.getPackshotUrl()).into(prodImage);
 
 
+            if (productId == null) {
+                productId = mProductDetailModelRef.getNumber();
+            }
             if (QuizDataRepository.getInstance().hasFreeSampleProduct(productId)) {
                 sample_order_layout.setVisibility(View.VISIBLE);
             } else {
