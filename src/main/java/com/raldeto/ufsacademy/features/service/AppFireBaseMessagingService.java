@@ -143,10 +143,10 @@ public class AppFireBaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("IsCourseLockedByCode", isCourseLockedByCode);
         intent.putExtra("IsCourseUnlockedByUser", isCourseUnlockedByUser);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // The request code is fixed, so every notification shares one PendingIntent.
-        // FLAG_UPDATE_CURRENT makes the latest message's extras replace those of earlier
-        // notifications still on screen.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 5353534,
+        // The request code is the notification id, so each notification has its own PendingIntent
+        // and keeps its own extras.
+        int notificationId = NotificationId.getID();
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId,
                 intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder notificationBuilder = null;
@@ -186,7 +186,7 @@ public class AppFireBaseMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(notificationChannel);
         }
         Objects.requireNonNull(notificationManager).notify(
-                NotificationId.getID(), notificationBuilder.build());
+                notificationId, notificationBuilder.build());
         LogUtil.d(TAG, "COMPLETION of sendNotification");
     }
 
@@ -213,7 +213,7 @@ public class AppFireBaseMessagingService extends FirebaseMessagingService {
             videoId = remoteMessage.getData().get("videoId");
         }
         //sending analytics
-        Analytics.trackEvents(this, "Notification", "Notification Received", titleName.concat(" - ").concat(actionName), "Notification flow");
+        Analytics.trackEvents(this, "Notification", "Notification Received", titleName + " - " + actionName, "Notification flow");
 
 
         // A body containing the removal text, or IsTeamDeleted set to "true", causes the role to
