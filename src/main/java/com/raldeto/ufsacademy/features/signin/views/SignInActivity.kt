@@ -586,6 +586,7 @@ class SignInActivity : BaseActivity(), ISignInView {
         Analytics.getTracker(this).setScreenName("Login Screen")
         Analytics.getTracker(this).send(HitBuilders.ScreenViewBuilder().build())
         Analytics.getFirebaseAnalytics(this).setCurrentScreen(this, "Login Screen", null)
+        window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
 
     }
 
