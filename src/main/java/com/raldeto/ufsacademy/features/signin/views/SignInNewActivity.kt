@@ -277,6 +277,7 @@ class SignInNewActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         Analytics.getTracker(this).setScreenName("Login Screen")
         Analytics.getTracker(this).send(HitBuilders.ScreenViewBuilder().build())
         Analytics.getFirebaseAnalytics(this).setCurrentScreen(this, "Login Screen", null)
