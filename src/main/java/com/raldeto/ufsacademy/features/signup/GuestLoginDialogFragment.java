@@ -100,6 +100,12 @@ public class GuestLoginDialogFragment extends DialogFragment implements ISignInV
     }
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        hideShowCountrySpecificContent();
+    }
+
+    @Override
     public void showUsernameError() {
         mEmailErrorTxt.setVisibility(View.VISIBLE);
     }
