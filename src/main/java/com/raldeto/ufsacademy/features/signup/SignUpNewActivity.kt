@@ -1187,6 +1187,8 @@ class SignUpNewActivity : CameraGalleryImageHelperActivity() {
         super.onStart()
         // Shared constants are cleared both when the screen becomes visible and when it stops.
         AppUtils.clearConstants()
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+            WindowManager.LayoutParams.FLAG_SECURE)
     }
 
     override fun onStop() {
