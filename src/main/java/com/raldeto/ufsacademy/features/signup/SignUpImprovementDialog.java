@@ -207,7 +207,7 @@ public class SignUpImprovementDialog extends DialogFragment implements View.OnCl
                 // The feedback call reports a Boolean. True shows the completion dialog with
                 // argument 3, and false shows a retry toast. Both branches need a non-null context
                 // and an attached activity when the delayed task runs.
-                if (response) {
+                if (Boolean.TRUE.equals(response)) {
                     DialogFragment surveyCompletionDialog = SurveyCompletionDialog.newInstance(3);
                     surveyCompletionDialog.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), "surveycompletiondialogfragment");
                     // A successful submission writes 100 into the guest-popup preference; what

@@ -40,16 +40,17 @@ public class GuestSignupImprovementRepository {
         postGuestFeedback.enqueue(new Callback<Boolean>() {
             @Override
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
-                // An unsuccessful HTTP response posts nothing, so observers wait with no value;
-                // only a transport failure posts null.
+                // An unsuccessful HTTP response posts null, the same as a transport failure.
                 if (response.isSuccessful()) {
                     guestFeedbackLiveData.postValue(response.body());
+                } else {
+                    guestFeedbackLiveData.postValue(null);
                 }
             }
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                // Null marks a transport failure, distinct from a true or false body.
+                // Null marks a failed request, distinct from a true or false body.
                 guestFeedbackLiveData.postValue(null);
             }
         });
