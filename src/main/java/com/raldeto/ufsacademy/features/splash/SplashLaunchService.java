@@ -131,7 +131,7 @@ public class SplashLaunchService {
                         PreferenceUtil.setTenantSlugName(mContext, shotClassTokenDetail.getTenantSlugName());
                         //success, fcm token sent to back end and user roll type for network call
                         ShotClassToken.registerFCMToken(PreferenceUtil.getShotClassToken(mContext), PreferenceUtil.getTenantSlugName(mContext), PreferenceUtil.getFirebaseToken(mContext), this);
-                        // Runs without waiting for the FCM registration; that call also reports
+                        // Runs without waiting for the FCM registration, which never reports
                         // through this listener.
                         getUserRollType(shotClassTokenDetail.getAuthenticationToken(), shotClassTokenDetail.getTenantSlugName());
                     }
