@@ -140,8 +140,10 @@ public class InAppSurveyActivity extends AppCompatActivity implements IOnPostSur
             // Runs in every success branch, including after the flag 2 dialog is shown.
             super.onBackPressed();
         } else {
-            // On failure, result is rendered with toString(), so it must not be null.
-            Toast.makeText(this, result.toString(), Toast.LENGTH_SHORT).show();
+            // On failure, result is rendered with toString() when it is present.
+            if (result != null) {
+                Toast.makeText(this, result.toString(), Toast.LENGTH_SHORT).show();
+            }
             finish();
         }
     }
