@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -124,8 +125,8 @@ public class RateAppDialog extends DialogFragment implements View.OnClickListene
             };
 
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            // Unlike the survey prompt, tapping outside closes this dialog. That path does not
-            // clear the blur.
+            // Unlike the survey prompt, tapping outside closes this dialog. That path clears
+            // the blur in onCancel.
             dialog.setCanceledOnTouchOutside(true);
             return dialog;
 
@@ -150,5 +151,11 @@ public class RateAppDialog extends DialogFragment implements View.OnClickListene
     public void onResume() {
         super.onResume();
         Analytics.trackScreenName(getActivity(), "Rate Screen");
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        clearBackgroundView();
     }
 }
