@@ -511,6 +511,11 @@ public class CreateTeamFragment extends Fragment implements View.OnClickListener
             // The result arrives through updateOnImageUpload, which continues with the create/edit
             // call using the returned URL.
             mModelTeamCreationAPI.uploadTeamProfileImage(mShortClassToken, mTenantSlungName, imageUploadRequest);
+        } else {
+            DialogUtil.hideProgressDialog();
+            if (getActivity() != null) {
+                ToastUtils.getInstance(getActivity()).showShortToast(getString(R.string.upload_image_failure));
+            }
         }
     }
 
