@@ -10,8 +10,8 @@ import android.os.Parcelable;
 public class JoinedMember extends TeamMember {
 
     /**
-     * This is a boxed Float because it can be null, but writeToParcel unboxes it and throws on
-     * null.
+     * This is a boxed Float because it can be null, so writeToParcel writes it as a value that
+     * keeps null.
      */
     private Float Percentage;
     private int Assigned;
@@ -111,7 +111,7 @@ public class JoinedMember extends TeamMember {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeFloat(this.Percentage);
+        dest.writeValue(this.Percentage);
         dest.writeInt(this.Assigned);
         dest.writeInt(this.Completed);
         dest.writeInt(this.indexCount);
@@ -126,7 +126,7 @@ public class JoinedMember extends TeamMember {
      */
     private JoinedMember(Parcel in) {
         super.readFromParcel(in);
-        this.Percentage = in.readFloat();
+        this.Percentage = (Float) in.readValue(Float.class.getClassLoader());
         this.Assigned = in.readInt();
         this.Completed = in.readInt();
         this.indexCount = in.readInt();
