@@ -173,21 +173,28 @@ public class TeamCreationServiceModel implements ITeamCreationServiceModel {
 					listener.onSuccess(response.body());
 				} else {
 					// Reads the server's "message" field from the error body. If errorBody is null
-					// or the JSON is malformed, the listener is never called.
+					// or the JSON is malformed, a generic failure is reported.
+					if (response.errorBody() == null) {
+						listener.onFailure("response error");
+						return;
+					}
 					try {
 						JSONObject object = new JSONObject(response.errorBody().string());
 						listener.onFailure(object.getString("message"));
 					} catch (JSONException e) {
 						e.printStackTrace();
+						listener.onFailure("response error");
 					} catch (IOException e) {
 						e.printStackTrace();
+						listener.onFailure("response error");
 					}
 				}
 			}
 
-			// Network failures are ignored, so the listener gets no callback at all.
+			// Network failures are reported to the listener through onFailure.
 			@Override
 			public void onFailure(Call<PostTeamMemberDetailResponse> call, Throwable t) {
+				listener.onFailure("onFailure");
 			}
 		});
 	}
