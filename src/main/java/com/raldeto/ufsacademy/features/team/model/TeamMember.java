@@ -48,14 +48,15 @@ public abstract class TeamMember implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int i) {
-		// The write order must match readFromParcel exactly. LastName is not written, so it is
-		// lost after a round trip through a Parcel.
+		// The write order must match readFromParcel exactly. LastName is written last, after
+		// UserId.
 		parcel.writeString(TeamMemberId);
 		parcel.writeString(TeamCode);
 		parcel.writeString(FirstName);
 		parcel.writeString(EmailId);
 		parcel.writeString(ProfileImage);
 		parcel.writeString(UserId);
+		parcel.writeString(LastName);
 	}
 
 	public abstract int getType();
@@ -71,6 +72,7 @@ public abstract class TeamMember implements Parcelable {
 		EmailId = in.readString();
 		ProfileImage = in.readString();
 		UserId = in.readString();
+		LastName = in.readString();
 	}
 
 	public void setUserId(String userId) {
