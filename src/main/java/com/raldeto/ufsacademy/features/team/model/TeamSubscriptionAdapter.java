@@ -129,11 +129,11 @@ public class TeamSubscriptionAdapter extends RecyclerView.Adapter<TeamSubscripti
 					mOverLappingLayoutForSavePercentage.setVisibility(View.INVISIBLE);
 				}
 				if (!TextUtils.isEmpty(teamSubscriptionAdapterModel.getDuration())) {
-					// The duration must hold a space, such as "12 Months" giving "12" and
-					// "Months"; a single word throws on set[1].
+					// The duration is split on a space, such as "12 Months" giving "12" and
+					// "Months"; a single word leaves the words part empty.
 					String set[] = teamSubscriptionAdapterModel.getDuration().split(" ");
 					String duration_numbers = set[0];
-					String duration_words = set[1];
+					String duration_words = set.length > 1 ? set[1] : "";
 					mDurationInNumbers.setText(!TextUtils.isEmpty(duration_numbers) ? duration_numbers.trim() : "");
 					mDurationInWords.setText(!TextUtils.isEmpty(duration_words) ? duration_words.trim() : "");
 				}
@@ -227,9 +227,12 @@ public class TeamSubscriptionAdapter extends RecyclerView.Adapter<TeamSubscripti
 		 */
 		@Override
 		public void onClick(View v) {
-			resetSelection();
-			// This can be NO_POSITION (-1) during a layout change, and list.get would then throw.
+			// This can be NO_POSITION (-1) during a layout change, and such a tap is ignored.
 			int i = getAdapterPosition();
+			if (i == RecyclerView.NO_POSITION) {
+				return;
+			}
+			resetSelection();
 			final TeamSubscriptionAdapterModel data = list.get(i);
 			itemViewSelected(v, i);
 			data.setSelected(true);
