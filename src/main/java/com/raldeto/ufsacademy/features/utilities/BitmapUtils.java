@@ -180,6 +180,11 @@ public final class BitmapUtils {
                 return null;
             }
             Bitmap bitmap = decodeSampled(paths[0], UPLOAD_MAX_SIDE, UPLOAD_MAX_SIDE);
+            if (bitmap != null && Math.max(bitmap.getWidth(), bitmap.getHeight()) > UPLOAD_MAX_SIDE) {
+                float scale = (float) UPLOAD_MAX_SIDE / Math.max(bitmap.getWidth(), bitmap.getHeight());
+                bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                        Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+            }
             return convertBitmapToBase64(captureOrSelectedImagesRotate(paths[0], bitmap));
         }
     }
