@@ -57,6 +57,7 @@ class AcademyCommonInfoDialog : DialogFragment(), View.OnClickListener {
     private var showButton: Boolean = false
     private var reactivationCampaignId: Int = 0
     private var checkboxMessage: String? = null
+    private var showCheckBox: Boolean = false
 
     private fun blurBackgroundView() {
         callBack?.blurBackgroundView()
@@ -110,10 +111,12 @@ class AcademyCommonInfoDialog : DialogFragment(), View.OnClickListener {
             if (bundle.containsKey(CTA_BUTTON)) {
                 ctabutton = bundle.getString(CTA_BUTTON)
             }
-            // ACTIVATE_CHECKBOX is written twice in newInstance, first as a Boolean and then as
-            // the terms string, so the string is what is read here.
+            // ACTIVATE_CHECKBOX holds the terms string; the tick-box flag has its own key.
             if (bundle.containsKey(ACTIVATE_CHECKBOX)) {
                 termsAndCondition = bundle.getString(ACTIVATE_CHECKBOX)
+            }
+            if (bundle.containsKey(SHOW_CHECKBOX)) {
+                showCheckBox = bundle.getBoolean(SHOW_CHECKBOX)
             }
             if (bundle.containsKey(REACTIVATION_CAMPAIGN_ID)) {
                 reactivationCampaignId = bundle.getInt(REACTIVATION_CAMPAIGN_ID)
@@ -159,8 +162,7 @@ class AcademyCommonInfoDialog : DialogFragment(), View.OnClickListener {
      */
     private fun initUi(view: View) {
         getDataFromBundle()
-        // The flag is held in the companion, not in the arguments, so it reflects the most recent
-        // newInstance call.
+        // The flag is read from the arguments, so each dialog keeps its own value.
         if (showCheckBox) {
             loadDataForConsentWithTickBox(view)
         } else {
@@ -455,11 +457,10 @@ class AcademyCommonInfoDialog : DialogFragment(), View.OnClickListener {
     companion object {
         @JvmField
         val MMT_DIALOG_TAG: String = AcademyCommonInfoDialog::class.java.simpleName
-        private var showCheckBox: Boolean = false
 
         /**
-         * Builds the argument bundle. The showCheckBox value is kept in the companion and not in
-         * the bundle, so it does not survive process recreation.
+         * Builds the argument bundle. The showCheckBox value is kept in the bundle, so it
+         * survives process recreation.
          */
         @JvmStatic
         fun newInstance(title: String?, staticDrawable: Int, imageUrl: String?,
@@ -476,9 +477,8 @@ class AcademyCommonInfoDialog : DialogFragment(), View.OnClickListener {
             args.putBoolean(IS_BUTTON_VIEW, isButtonView)
             args.putString(CHECKBOX_MESSAGE, checkboxMessage)
             args.putString(CTA_BUTTON, ctabutton)
-            // This Boolean is overwritten two lines below by the terms string under the same key.
-            args.putBoolean(ACTIVATE_CHECKBOX, showCheckBox)
-            Companion.showCheckBox = showCheckBox
+            // The tick-box flag has its own key, separate from the terms string.
+            args.putBoolean(SHOW_CHECKBOX, showCheckBox)
             args.putString(ACTIVATE_CHECKBOX, termsAndCondition)
             args.putInt(REACTIVATION_CAMPAIGN_ID, reactivationCampaignId)
             val fragment = AcademyCommonInfoDialog()
@@ -497,5 +497,6 @@ class AcademyCommonInfoDialog : DialogFragment(), View.OnClickListener {
         private const val IS_BUTTON_VIEW = "button_view"
         private const val CHECKBOX_MESSAGE = "checkbox_msg_str"
         private const val ACTIVATE_CHECKBOX = "checkbox_show"
+        private const val SHOW_CHECKBOX = "checkbox_show_flag"
     }
 }
