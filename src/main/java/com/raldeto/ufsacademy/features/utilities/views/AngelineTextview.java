@@ -67,8 +67,6 @@ public class AngelineTextview extends androidx.appcompat.widget.AppCompatTextVie
      */
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-
         final String text = calculateTextParams();
         final int left = mBounds.left;
         final int bottom = mBounds.bottom;
