@@ -111,7 +111,7 @@ public class AssignCourseVerticalAdapter extends RecyclerView.Adapter<AssignCour
                 public void onScrollEnd(int dx, int dy) {
                     // Only rightward scrolls count; more is asked for only while nothing is
                     // loading and fewer items are loaded than the topic's total, e.g. 10 of 25.
-                    if (dx > 0) {
+                    if (dx > 0 && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         int totalHorizontalCountSize = list.get(getAdapterPosition()).totalHorizontalCountSize;
                         int loadedHorizontalCountSize = list.get(getAdapterPosition()).horizontalListData.size();
                         if (!horizontalAdapter.isLoading() && loadedHorizontalCountSize < totalHorizontalCountSize) {

@@ -479,9 +479,8 @@ public class CourseVerticalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             assignCourseRecyclerView.addOnScrollListener(new RecyclerViewScrollEndListener() {
                 @Override
                 public void onScrollEnd(int dx, int dy) {
-                    // Unlike the topic row, there is no size check here, so an empty list with a
-                    // stale position throws.
-                    if (list != null) {
+                    // A NO_POSITION (-1) holder is skipped, as on the topic row.
+                    if (list != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         IHomeScreenViewType courseModel = list.get(getAdapterPosition());
                         if (courseModel instanceof HomeScreenAssignCourse) {
                             HomeScreenAssignCourse course = (HomeScreenAssignCourse) courseModel;

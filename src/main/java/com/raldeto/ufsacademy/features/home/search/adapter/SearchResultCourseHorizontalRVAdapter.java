@@ -117,8 +117,9 @@ public class SearchResultCourseHorizontalRVAdapter extends RecyclerView.Adapter<
             itemView.setTag(Boolean.FALSE);
             super.setItemForResizingBasedOnScreenSize(layoutCardParent);
             itemView.setOnClickListener(v -> {
-                // getAdapterPosition can be NO_POSITION during layout changes, which would make
-                // this lookup throw.
+                // getAdapterPosition can be NO_POSITION during layout changes; such clicks are
+                // ignored.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 Courses courses = list.get(getAdapterPosition());
                 // Courses without a program id are not clickable.
                 if (courses == null || courses.getProgramId().isEmpty()) return;
