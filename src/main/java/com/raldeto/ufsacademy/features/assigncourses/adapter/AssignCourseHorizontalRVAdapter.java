@@ -138,6 +138,7 @@ public class AssignCourseHorizontalRVAdapter extends RecyclerView.Adapter<Assign
             // The position is read at click time, so the click follows the item even after inserts
             // shift rows.
             itemView.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 ProgramDetailByTopicContent programDetailByTopicContent = list.get(getAdapterPosition());
                 toggleView(programDetailByTopicContent.programs.id, programDetailByTopicContent.getTopicNameForAnalytics());
             });
@@ -186,7 +187,7 @@ public class AssignCourseHorizontalRVAdapter extends RecyclerView.Adapter<Assign
                 courseLockLl.setVisibility(View.GONE);
             }
 
-            // With no created date the new tag keeps whatever visibility the recycled view had.
+            // With no created date the new tag is hidden, so a recycled view never keeps it.
             if (!TextUtils.isEmpty(contents.programs.createdDate)) {
                 if (AppUtils.isNewSkillAdded(contents.programs.createdDate)) {
                     course_new_tag.setVisibility(View.VISIBLE);
@@ -194,6 +195,8 @@ public class AssignCourseHorizontalRVAdapter extends RecyclerView.Adapter<Assign
                 } else {
                     course_new_tag.setVisibility(View.GONE);
                 }
+            } else {
+                course_new_tag.setVisibility(View.GONE);
             }
 
         }
