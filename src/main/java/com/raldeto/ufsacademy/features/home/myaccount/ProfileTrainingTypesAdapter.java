@@ -81,9 +81,8 @@ public class ProfileTrainingTypesAdapter extends RecyclerView.Adapter<ProfileTra
 
     @Override
     public void onBindViewHolder(TrainingTypesViewHolder holder, int position) {
-        // Reads the holder's adapter position instead of the bound one; a pending change can make
-        // this -1, which get() would reject.
-        int adapterPosition = holder.getAdapterPosition();
+        // The bound position, which stays valid while updates are pending.
+        int adapterPosition = position;
         // Null entries are skipped, leaving whatever the recycled holder last showed.
         if(null != mAssignTypeList.get(adapterPosition)){
             holder.bindToHolder(holder, mAssignTypeList.get(adapterPosition));

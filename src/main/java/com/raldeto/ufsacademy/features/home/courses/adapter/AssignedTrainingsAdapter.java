@@ -92,11 +92,10 @@ public class AssignedTrainingsAdapter extends RecyclerView.Adapter<AssignedTrain
 
     @Override
     public void onBindViewHolder(@NonNull AssignedTViewHolder holder, int i) {
-        int mDataPosition = holder.getAdapterPosition();
-        // The guard uses '>' so a position equal to the list size still reaches get(); it also
-        // drops null entries and a missing context without touching the holder, leaving whatever
-        // the recycled view showed before.
-        if (mAssignedTrainingList == null || mDataPosition > mAssignedTrainingList.size() ||
+        int mDataPosition = i;
+        // The guard drops positions past the list, null entries and a missing context without
+        // touching the holder, leaving whatever the recycled view showed before.
+        if (mAssignedTrainingList == null || mDataPosition >= mAssignedTrainingList.size() ||
                 mAssignedTrainingList.get(mDataPosition) == null || mContext == null)
             return;
 

@@ -75,7 +75,7 @@ public class ResumeVideoAdapter extends RecyclerView.Adapter<ResumeVideoAdapter.
     @Override
     public void onBindViewHolder(ResumeViewHolder holder, int position) {
         ProgramContent programContent;
-        int currentPosition = holder.getAdapterPosition();
+        int currentPosition = position;
         if (listPrograms.get(currentPosition) != null && listPrograms.get(currentPosition).getProgram() != null) {
             programContent = listPrograms.get(currentPosition);
             Program program = programContent.getProgram();
