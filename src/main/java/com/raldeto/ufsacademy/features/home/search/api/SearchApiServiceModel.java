@@ -48,7 +48,7 @@ public class SearchApiServiceModel {
                                     @Override
                                     public void onValidateSuccess(String token) {
                                         // Retry with the refreshed token
-                                        fetchCoursesBySearchTerm(context, searchSearchTerm, PreferenceUtil.getShotClassToken(context), tenant, offset, isGuestUser);
+                                        fetchCoursesBySearchTerm(context, searchSearchTerm, PreferenceUtil.getShotClassToken(context), tenant, offset, isGuestUser).observeForever(courseListData::postValue);
 
                                     }
 
@@ -84,7 +84,7 @@ public class SearchApiServiceModel {
                                     @Override
                                     public void onValidateSuccess(String token) {
                                         // Retry with the refreshed token
-                                        fetchCoursesBySearchTerm(context, searchSearchTerm, PreferenceUtil.getShotClassToken(context), tenant, offset, isGuestUser);
+                                        fetchCoursesBySearchTerm(context, searchSearchTerm, PreferenceUtil.getShotClassToken(context), tenant, offset, isGuestUser).observeForever(courseListData::postValue);
 
                                     }
 
@@ -121,9 +121,9 @@ public class SearchApiServiceModel {
                     ResponseHandler.handleError(context, response, new SifuValidationCallBack() {
                         @Override
                         public void onValidateSuccess(String token) {
-                            // Retries into a new LiveData; the one returned by the first call
-                            // stays empty.
-                            getProgramDetailById(context, programId);
+                            // Retries into a new LiveData, whose value is relayed into the one
+                            // returned by the first call.
+                            getProgramDetailById(context, programId).observeForever(courseVideoList::postValue);
                         }
 
                         @Override
