@@ -29,9 +29,7 @@ public class Login {
         String sifuTokenString = userName + ":" + password;
         String basic = "Basic ";
         Map<String, String> map = new HashMap<>();
-        // Base64.DEFAULT adds a trailing newline, so trim removes it before it goes into the
-        // header.
-        map.put("Authorization", basic + Base64.encodeToString(sifuTokenString.getBytes(), Base64.DEFAULT).trim());
+        map.put("Authorization", basic + Base64.encodeToString(sifuTokenString.getBytes(), Base64.NO_WRAP).trim());
         map.put("x-api-key", "YOUR_API_KEY");
         // The country code is taken from the saved site code, and the site code itself is sent
         // too; both come from the same preference key.
