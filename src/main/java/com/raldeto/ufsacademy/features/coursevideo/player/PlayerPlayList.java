@@ -60,8 +60,7 @@ public class PlayerPlayList {
     public static PlayListItem getPlayListItem(int index) {
         PlayListItem item = null;
         if (mediaPlayList != null) {
-            // A negative index is not caught here and makes get throw.
-            if (index < mediaPlayList.size()) {
+            if (index >= 0 && index < mediaPlayList.size()) {
                 item = mediaPlayList.get(index);
             }
         }
