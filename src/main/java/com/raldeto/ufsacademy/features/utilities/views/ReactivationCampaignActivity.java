@@ -104,7 +104,7 @@ public class ReactivationCampaignActivity extends AppCompatActivity {
         // When the terms text is empty or missing, the WebView is left blank.
         if (!TextUtils.isEmpty(termsAndConditionsString)) {
 
-            binding.webviewTermsRewardsContent.loadData(termsAndConditionsString, "text/html; charset=utf-8", "utf-8");
+            binding.webviewTermsRewardsContent.loadDataWithBaseURL(null, termsAndConditionsString, "text/html", "utf-8", null);
 
         }
 
