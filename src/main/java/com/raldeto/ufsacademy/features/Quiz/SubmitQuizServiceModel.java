@@ -126,7 +126,7 @@ public class SubmitQuizServiceModel {
             @Override
             public void onValidateSuccess(String token) {
                 LogUtil.d(TAG, "New shot class token received");
-                SubmitQuizServiceModel.submitQuiz(context, token, tenantId, assesmentDetail, quizCompletionListner);
+                SubmitQuizServiceModel.submitQuiz(context, token, tenantId, assesmentDetail, quizCompletionListner, false);
             }
 
             @Override
@@ -151,6 +151,10 @@ public class SubmitQuizServiceModel {
      * treated as an error and goes through token handling.
      */
     public static void submitQuiz(Context context, String accessToken, String tenantId, AssesmentDetail assesmentDetail, IOnQuizCompletionListner quizCompletionListner) {
+        submitQuiz(context, accessToken, tenantId, assesmentDetail, quizCompletionListner, true);
+    }
+
+    private static void submitQuiz(Context context, String accessToken, String tenantId, AssesmentDetail assesmentDetail, IOnQuizCompletionListner quizCompletionListner, boolean retryOnError) {
         RetrofitClient
                 .getInstance()
                 .submitQuiz(accessToken, tenantId, assesmentDetail)
@@ -169,9 +173,13 @@ public class SubmitQuizServiceModel {
 
                                  } else {
                                      LogUtil.d(TAG, "*************************** SUBMIT QUIZ ERROR: " + response.body() + " : " + assesmentDetail.toString());
-                                     // Each retry after a refreshed token re-enters this method,
-                                     // so repeated validation success could loop submissions.
-                                     handleError(context, response, tenantId, assesmentDetail, quizCompletionListner);
+                                     // The retry after a refreshed token is not retried again; its
+                                     // error is reported as a failure.
+                                     if (retryOnError) {
+                                         handleError(context, response, tenantId, assesmentDetail, quizCompletionListner);
+                                     } else {
+                                         quizCompletionListner.onQuizCompletionStatusFail(null, false);
+                                     }
                                  }
 
                              }
