@@ -292,7 +292,11 @@ public class GuestCourseFragment extends BaseFragment implements IGuestLaunchVie
         String topicName = verticalCourseModel.topicName;
         // Observed with the fragment itself, so results can still arrive after the view is gone;
         // the null checks in the update guard against that.
+        final CourseVerticalAdapter.CourseVerticalViewHolder requestViewHolder = verticalViewHolder;
+        final int requestAdapterPosition = coursePaginationAdapterPosition;
         mHomePageViewModel.getCourseByTopicForGuest(getActivity(), topicName, pageNo).observe(this, response -> {
+            verticalViewHolder = requestViewHolder;
+            coursePaginationAdapterPosition = requestAdapterPosition;
             if (response != null) {
                 updateViewOnMoreCoursesByTopic(verticalCourseModel, response.getContent());
             } else {
