@@ -81,10 +81,16 @@ public class CheckoutProductActivity extends FragmentActivity implements View.On
         if (bundle != null) {
             checkoutProductDisplay = bundle.getParcelable("product_detail");
         }
-        //start the checkout with the my details step
-        switchFragmentOptions(CheckoutMyDetailsFragment.newInstance(false),
-                "CheckoutMyDetailsFragment",
-                true);
+        //start the checkout with the my details step, or keep the step restored by the system
+        final Fragment restoredStep = getSupportFragmentManager()
+                .findFragmentById(R.id.frame_checkout_container);
+        if (restoredStep == null || restoredStep.getTag() == null) {
+            switchFragmentOptions(CheckoutMyDetailsFragment.newInstance(false),
+                    "CheckoutMyDetailsFragment",
+                    true);
+        } else {
+            switchFragmentOptions(restoredStep, restoredStep.getTag(), false);
+        }
         // Returning false lets the touch carry on to child views; the keyboard is hidden on every
         // touch in the content area.
         findViewById(R.id.layout_checkout_parent_content).setOnTouchListener((v, event) -> {
