@@ -493,6 +493,11 @@ public class CreateTeamFragment extends Fragment implements View.OnClickListener
 
             // The result arrives through updateOnCreateTeam.
             mModelTeamCreationAPI.createNewTeam(mShortClassToken, mTenantSlungName, createTeamRequest);
+        } else {
+            DialogUtil.hideProgressDialog();
+            if (getActivity() != null) {
+                ToastUtils.getInstance(getActivity()).showShortToast(getString(R.string.service_error_failure_message));
+            }
         }
 
     }
