@@ -65,7 +65,7 @@ public class ResponseHandler {
 
         @Override
         public void onShotClassTokenReceived(Object apiResponseData, boolean status) {
-          // Anything other than a successful ShotClassTokenResponse is dropped without a callback.
+          // Anything other than a successful ShotClassTokenResponse is reported as a failure.
           if (status && apiResponseData instanceof ShotClassTokenResponse) {
             ShotClassTokenResponse shotClassTokenResponse = (ShotClassTokenResponse) apiResponseData;
             PreferenceUtil.setShotClassToken(context, shotClassTokenResponse.getAuthenticationToken());
@@ -76,6 +76,8 @@ public class ResponseHandler {
                     // Success is reported right after registration starts, without waiting for its
                     // result.
                     sifuValidationCallBack.onValidateSuccess(shotClassTokenResponse.getAuthenticationToken());
+          } else {
+            sifuValidationCallBack.onValidateFailures(HttpURLConnection.HTTP_UNAUTHORIZED);
           }
         }
       });
