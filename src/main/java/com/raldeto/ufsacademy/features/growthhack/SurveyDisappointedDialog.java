@@ -278,6 +278,9 @@ public class SurveyDisappointedDialog extends DialogFragment implements View.OnC
     @Override
     public void onError(String errMsg) {
         DialogUtil.hideProgressDialog();
+        if (getActivity() == null) {
+            return;
+        }
         // The error is only shown as a toast; the dialog stays open so the answer can be sent
         // again.
         Toast.makeText(getActivity(), errMsg, Toast.LENGTH_SHORT).show();
