@@ -338,13 +338,14 @@ class UFSAcademyApplication : Application(), Application.ActivityLifecycleCallba
                         } else {
                             // On an error response ResponseHandler may revalidate; on success the
                             // whole end call is retried with the same listener. A validation
-                            // failure ends the flow with no callback.
+                            // failure ends the flow, and the listener is called.
                             ResponseHandler.handleError(this@UFSAcademyApplication, response, object : SifuValidationCallBack {
                                 override fun onValidateSuccess(authToken: String) {
                                     endUserSession(sessionEndListener)
                                 }
 
                                 override fun onValidateFailures(status: Int) {
+                                    sessionEndListener?.onSessionEnd();
                                 }
                             })
                         }
