@@ -155,4 +155,17 @@ public class HomeTabTest {
         assertEquals("[203]", host.backend.state.object("homeUsers").getAsJsonObject("chef@example.com")
                 .get("unlockedPrograms").toString());
     }
+
+    @Test
+    public void rightCodeOpensTheCourseOnceAnExpiredTokenIsRenewed() {
+        host.signIn("chef@example.com");
+        host.launch();
+        tap(host, "The allergen audit");
+        host.backend.state.academyTokens.clear();
+
+        ((android.widget.TextView) host.dialog().findViewById(R.id.crs_acs_code_et)).setText("safe42");
+        tap(host, "Unlock");
+
+        assertEquals(CourseVideoActivity.class, host.current().getClass());
+    }
 }

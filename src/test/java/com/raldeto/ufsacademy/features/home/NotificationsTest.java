@@ -64,9 +64,8 @@ public class NotificationsTest {
     }
 
     /**
-     * Taps the notification: the system starts its content intent, then the app settles. (All the
-     * app's notifications share one one-shot PendingIntent, which Robolectric keeps cancelled after
-     * its first send, where a phone makes a new one; so the intent is started as the system does.)
+     * Taps the notification: the system starts its content intent, then the app settles. (The
+     * intent is started as the system does.)
      */
     private Activity tap(Notification notification) {
         host.app().startActivity(new Intent(shadowOf(notification.contentIntent).getSavedIntent())
@@ -116,6 +115,18 @@ public class NotificationsTest {
             assertEquals(MainActivity.class, main.getClass());
             assertTrue(page[0] + " opened " + tab(main), ((Class<?>) page[1]).isInstance(tab(main)));
         }
+    }
+
+    @Test
+    public void aNotificationWithoutTitleKeepsItsOwnPageWhenAnotherFollows() {
+        host.signIn("chef@example.com");
+        host.launch();
+
+        Notification team = deliver("message", "Team news", "landingPage", "MyTeam");
+        deliver("title", "Hello", "message", "Have a look", "landingPage", "Home");
+        Activity main = tap(team);
+
+        assertTrue(String.valueOf(tab(main)), tab(main) instanceof MyTeamFragment);
     }
 
     @Test

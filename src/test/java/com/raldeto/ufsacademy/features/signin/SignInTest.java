@@ -63,6 +63,16 @@ public class SignInTest {
     }
 
     @Test
+    public void aLongEmailSignsInToo() {
+        String email = "evening.sous.chef.of.the.grand.hotel.kitchen@example.com";
+        JsonObject user = host.backend.state.users.get("chef@example.com").deepCopy();
+        user.addProperty("email", email);
+        host.backend.state.users.put(email, user);
+
+        assertEquals(MainActivity.class, signIn(email, "Kitchen2026!").getClass());
+    }
+
+    @Test
     public void wrongPasswordShowsTheMappedErrorAndAnUnknownEmailOpensTheAccountDialog() {
         Activity screen = signIn("chef@example.com", "not my password");
         assertEquals(SignInNewActivity.class, screen.getClass());

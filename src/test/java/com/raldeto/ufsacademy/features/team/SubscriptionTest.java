@@ -101,6 +101,15 @@ public class SubscriptionTest {
     }
 
     @Test
+    public void aOneWordPlanTypeStillListsThePlans() {
+        host.backend.state.payment(false);
+        host.backend.state.array("subscriptionPlans").get(0).getAsJsonObject().addProperty("Plan_Type", "Monthly");
+        openSubscriptionStep(true);
+
+        assertTrue(host.texts().toString(), host.texts().contains("Monthly"));
+    }
+
+    @Test
     public void purchaseReportedByTheStoreIsPosted() throws Exception {
         host.backend.state.payment(false);
         Activity creation = openSubscriptionStep(true);
