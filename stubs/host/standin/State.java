@@ -41,7 +41,7 @@ public final class State {
     public final List<JsonObject> handoutMails = new ArrayList<>();
     public final List<JsonObject> userActivity = new ArrayList<>();
     public final List<JsonObject> guestEvents = new ArrayList<>();
-    // ---- onboarding (issue 3): password resets, profile images and guest feedback as sent ----
+    // ---- onboarding: password resets, profile images and guest feedback as sent ----
     public final List<JsonObject> passwordResets = new ArrayList<>();
     /** Uploaded profile images by the URL given back: {FileName, ContentType, size}. */
     public final Map<String, JsonObject> profileImages = new LinkedHashMap<>();

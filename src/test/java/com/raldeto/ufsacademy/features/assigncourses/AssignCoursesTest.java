@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5 of the team issue: a head chef assigns a training to a member, whose home then shows it. */
+/** A head chef assigns a training to a member, whose home then shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class AssignCoursesTest {
     private AppHost host;

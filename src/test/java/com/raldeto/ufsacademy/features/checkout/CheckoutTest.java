@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 8: the product detail, the product and sample checkouts, against the stand-in's shop. */
+/** The product detail, the product and sample checkouts, against the stand-in's shop. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
     private AppHost host;

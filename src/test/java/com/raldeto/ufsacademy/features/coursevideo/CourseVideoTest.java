@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The course screen (issue 5), from a course tap on the home tab, against the backend stand-in.
+ * The course screen, from a course tap on the home tab, against the backend stand-in.
  * Robolectric has no media codecs, so the served media is loaded, parsed and clocked by the real
  * player but never decoded: the jobs are checked through the player's own states and positions.
  */

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1 of the team issue: a head chef without a team creates one from the team tab. */
+/** A head chef without a team creates one from the team tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTeamTest {
     private AppHost host;

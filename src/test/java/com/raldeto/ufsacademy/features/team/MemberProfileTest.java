@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4 of the team issue: a head chef opens a member's profile, un-assigns a course and sends a reminder. */
+/** A head chef opens a member's profile, un-assigns a course and sends a reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberProfileTest {
     private AppHost host;

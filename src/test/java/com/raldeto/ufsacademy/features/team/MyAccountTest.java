@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 6 of the team issue: the account tab's overview, editing, team settings and deleting the account. */
+/** The account tab's overview, editing, team settings and deleting the account. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
     private AppHost host;

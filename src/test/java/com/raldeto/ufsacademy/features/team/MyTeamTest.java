@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 3 of the team issue: the team tab by role, joining by code, removing and inviting members. */
+/** The team tab by role, joining by code, removing and inviting members. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTeamTest {
     private AppHost host;

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 2 of the team issue: a head chef whose subscription has expired picks a plan before creating
+ * A head chef whose subscription has expired picks a plan before creating
  * a team. Payment starts on, and Google Play answers unpaid here: the plans show only once a test
  * switches the tenant's payment off.
  */
