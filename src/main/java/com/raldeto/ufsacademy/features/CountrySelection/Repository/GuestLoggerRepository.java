@@ -29,11 +29,9 @@ public final class GuestLoggerRepository {
      * Returns a fresh LiveData per call. It gets "SUCCESS" on a 2xx reply and null on a network
      * failure, and it never gets a value on a non-2xx reply.
      */
-    public MutableLiveData<String> postGuestLog(String AppsFlyerID, String firebaseToken, String deviceType) {
+    public MutableLiveData<String> postGuestLog(String deviceToken, String sessionId, String deviceType) {
         MutableLiveData<String> guestLogLiveData = new MutableLiveData<>();
-        // Arguments go in as AppsFlyer ID, token, device type, while the listener variant below
-        // passes the token first, so the two overloads send them in opposite positions.
-        Call<Void> call = RetrofitClient.getInstance().registerGuestDeviceLog(AppsFlyerID, firebaseToken, deviceType);
+        Call<Void> call = RetrofitClient.getInstance().registerGuestDeviceLog(deviceToken, sessionId, deviceType);
         call.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
@@ -55,19 +53,19 @@ public final class GuestLoggerRepository {
      * FirebaseRepository for one and posts only once that arrives.
      */
     public void postGuestLog(Context context, GuestLogListener guestLogListener) {
-        String AppsFlyerID = PreferenceUtil.getUserSessionId(context);
+        String sessionId = PreferenceUtil.getUserSessionId(context);
         String firebaseToken = PreferenceUtil.getFirebaseToken(context);
         if(TextUtils.isEmpty(firebaseToken)) {
             // The session ID is read before the token request, so the post uses the value stored
             // at call time.
-            FirebaseRepository.getInstance().getToken(context, token -> postGuestLog(AppsFlyerID, token, "GCM", guestLogListener));
+            FirebaseRepository.getInstance().getToken(context, token -> postGuestLog(sessionId, token, "GCM", guestLogListener));
         } else {
-            postGuestLog(AppsFlyerID, firebaseToken, "GCM", guestLogListener);
+            postGuestLog(sessionId, firebaseToken, "GCM", guestLogListener);
         }
     }
 
-    private void postGuestLog(String AppsFlyerID, String firebaseToken, String deviceType, GuestLogListener guestLogListener) {
-        Call<Void> call = RetrofitClient.getInstance().registerGuestDeviceLog(firebaseToken, AppsFlyerID, deviceType);
+    private void postGuestLog(String sessionId, String firebaseToken, String deviceType, GuestLogListener guestLogListener) {
+        Call<Void> call = RetrofitClient.getInstance().registerGuestDeviceLog(firebaseToken, sessionId, deviceType);
         call.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {

@@ -72,11 +72,11 @@ public class HomePageViewModel extends ViewModel {
     }
 
     public LiveData<ProgramDetailsByTopicResponse> getMoreCoursesByTopic(Context context, HomeScreenCourseModel
-            losPOIs, String authToken, String tenantName, int topicId, String userId) {
+            homeScreenCourseModel, String authToken, String tenantName, int pageNumber, String screenName) {
         if(homeAPIServiceModel == null){
             return null;
         }
-        return homeAPIServiceModel.fetchMoreCoursesByTopic(context, losPOIs, authToken, tenantName, topicId, userId);
+        return homeAPIServiceModel.fetchMoreCoursesByTopic(context, homeScreenCourseModel, authToken, tenantName, pageNumber, screenName);
     }
 
     public LiveData<ResumeVideoResponse> getResumeVideosInfo(Context context, String authToken,
@@ -136,11 +136,11 @@ public class HomePageViewModel extends ViewModel {
         return homeAPIServiceModel.getRecentSearch(context, auth, tenant);
     }
 
-    public LiveData<List<AssignedTraining>> getJuniorAssignedTrainings(Context context, String authToken, String tenantName, int checkin, int pageno, int pagesize, int userId) {
+    public LiveData<List<AssignedTraining>> getJuniorAssignedTrainings(Context context, String authToken, String tenantName, int trainingType, int teamCode, int pageNumber, int pageSize) {
         if(homeAPIServiceModel == null){
             return null;
         }
-        return homeAPIServiceModel.getAssignedTrainingsHome(context, authToken, tenantName, checkin, pageno, pagesize, userId);
+        return homeAPIServiceModel.getAssignedTrainingsHome(context, authToken, tenantName, trainingType, teamCode, pageNumber, pageSize);
     }
 
     public LiveData<UserProfileDetailResponse> getUserCoursesLearningInfo(Context context, String authToken, String tenantName, int userId) {
