@@ -50,17 +50,17 @@ public interface ICourseView {
 
     void onShotClassTokenError(String errorMsg);
 
-    void getUserProfileWithLearningInfo(String skillID, String courseName, int requestCode);
+    void getUserProfileWithLearningInfo(String shotClassToken, String tenantSlugName, int platform);
 
-    void fetchMasterClass(boolean isToTakeAction, String imageUrl, String courseName);
+    void fetchMasterClass(boolean loadInitialData, String shotClassToken, String slugName);
 
-    void getResumeVideosInfo(String include, String userId, int pageNo, int PageSize);
+    void getResumeVideosInfo(String shotClassToken, String tenantSlugName, int pageNumber, int pageSize);
 
     void getCourseGenresList();
 
     void onCourseGenreListReceived(TopicNames response);
 
-    void getMoreCoursesByTopic(HomeScreenCourseModel item, int programType, String programName, String topicName);
+    void getMoreCoursesByTopic(HomeScreenCourseModel item, int nextPageNo, String shotClassToken, String slugName);
 
     void showServiceProgress(IHomeScreenViewType homeScreenViewType);
 

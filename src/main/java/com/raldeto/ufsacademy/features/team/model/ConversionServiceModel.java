@@ -79,7 +79,7 @@ public class ConversionServiceModel {
 
     public static void convertToJunior(Context context,
                                        String teamCode,
-                                       String schoolName,
+                                       String profileImageUrl,
                                        int rollId,
                                        IGenericCallback<Boolean> callback) {
         // Must be reset before the first request is enqueued, because the callbacks only ever set
@@ -89,7 +89,7 @@ public class ConversionServiceModel {
         String authToken = PreferenceUtil.getShotClassToken(context);
         String tenantSlugName = PreferenceUtil.getTenantSlugName(context);
         String emailId = PreferenceUtil.getUserName(context);
-        PostTeamMemberDetailsRequest request = getPostTeamMemberRequest(teamCode, emailId, schoolName);
+        PostTeamMemberDetailsRequest request = getPostTeamMemberRequest(teamCode, emailId, profileImageUrl);
         // The role is assigned only after the member details post succeeds, and that chain starts
         // here.
         postTeamMemberDetails(authToken, tenantSlugName, request, rollId, callback);
@@ -105,12 +105,11 @@ public class ConversionServiceModel {
 
     private static PostTeamMemberDetailsRequest getPostTeamMemberRequest(String teamCode,
                                                                          String emailId,
-                                                                         String schoolName) {
+                                                                         String profileImageUrl) {
         final PostTeamMemberDetailsRequest request = new PostTeamMemberDetailsRequest();
         request.setTeamCode(teamCode);
         request.setEmail(emailId);
-        // Sends schoolName in the ProfileImage field of the request.
-        request.setProfileImage(schoolName);
+        request.setProfileImage(profileImageUrl);
         return request;
     }
 

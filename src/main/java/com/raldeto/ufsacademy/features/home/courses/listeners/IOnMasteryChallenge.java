@@ -1,13 +1,13 @@
 package com.raldeto.ufsacademy.features.home.courses.listeners;
 
 /**
- * Callback that delivers mastery challenge results together with the question id they belong to.
+ * Callback that delivers mastery challenge results together with the result code of the request.
  */
 public interface IOnMasteryChallenge {
 
     /**
-     * masteringQueryResults is untyped and must be cast by the implementer; QuestionId is a
-     * primitive and cannot be null.
+     * response is untyped and must be cast by the implementer; resultCode is a primitive and
+     * cannot be null.
      */
-    void OnGetMasteryChallenge(Object masteringQueryResults, int QuestionId);
+    void OnGetMasteryChallenge(Object response, int resultCode);
 }
