@@ -134,7 +134,7 @@ class TeaserVideoActivity : BaseActivity() {
                 videoPlayer = VideoPlayerTeaser.getPlayerInstance(this, binding.viewTeaserVideoParent, binding.hiddenView)
                 videoPlayer?.initializeVideoPlayer(
                     url,
-                    happyLifeVideoDetailsModel = false,
+                    isInlinePreview = false,
                     subtitleCCFirstEnabled = false,
                     "")
             }

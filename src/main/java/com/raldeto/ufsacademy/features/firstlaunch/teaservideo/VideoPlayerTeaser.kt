@@ -68,7 +68,7 @@ class VideoPlayerTeaser private constructor(
     /**
      * Prepares and starts the video at url.
      *
-     * @param happyLifeVideoDetailsModel true for the inline preview of the first launch screen: it
+     * @param isInlinePreview true for the inline preview of the first launch screen: it
      * loops without sound and without player controls; false plays once with the controls.
      * @param subtitleCCFirstEnabled whether the subtitles of subUrl are shown from the start.
      * @param subUrl subtitle file URL (SubRip); empty or null attaches no subtitles.
@@ -76,7 +76,7 @@ class VideoPlayerTeaser private constructor(
     @Synchronized
     fun initializeVideoPlayer(
         url: String?,
-        happyLifeVideoDetailsModel: Boolean,
+        isInlinePreview: Boolean,
         subtitleCCFirstEnabled: Boolean,
         subUrl: String?
     ) {
@@ -88,7 +88,7 @@ class VideoPlayerTeaser private constructor(
         val view = obtainPlayerView() ?: return
 
         view.requestFocus()
-        view.useController = !happyLifeVideoDetailsModel
+        view.useController = !isInlinePreview
         view.subtitleView?.setApplyEmbeddedStyles(false)
         view.subtitleView?.setStyle(configureSubtitleView())
         view.subtitleView?.setFractionalTextSize(0.025f)
@@ -115,8 +115,8 @@ class VideoPlayerTeaser private constructor(
         subtitleView?.visibility = if (hasSubtitle) View.VISIBLE else View.GONE
         subtitleView?.setOnClickListener(if (hasSubtitle) View.OnClickListener { setSubtitleEnabled(!isSubtitleEnabled) } else null)
 
-        player.repeatMode = if (happyLifeVideoDetailsModel) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF
-        player.volume = if (happyLifeVideoDetailsModel) 0f else 1f
+        player.repeatMode = if (isInlinePreview) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF
+        player.volume = if (isInlinePreview) 0f else 1f
         player.playWhenReady = true
         player.setMediaSource(mediaSource, true)
         player.prepare()
