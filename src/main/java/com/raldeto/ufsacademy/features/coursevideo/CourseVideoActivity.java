@@ -440,11 +440,11 @@ public class CourseVideoActivity extends BaseActivity implements ICourseVideoVie
     }
 
     @Override
-    public void switchFragmentOptions(Fragment fragment, String tag, boolean isTrue) {
+    public void switchFragmentOptions(Fragment fragment, String tag, boolean addToBackStack) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.flayout_course_video_container, fragment, tag);
-        if (isTrue) {
+        if (addToBackStack) {
             transaction.addToBackStack(tag);
         }
         transaction.commit();
@@ -868,8 +868,8 @@ public class CourseVideoActivity extends BaseActivity implements ICourseVideoVie
     }
 
     @Override
-    public void gaVideoStartTracking(String either) {
-        Analytics.trackGoogleAnalyticsEvents(this, "Video Start", "Course | " + mCourseNameForAnalytics, either);
+    public void gaVideoStartTracking(String videoName) {
+        Analytics.trackGoogleAnalyticsEvents(this, "Video Start", "Course | " + mCourseNameForAnalytics, videoName);
     }
 
     @Override

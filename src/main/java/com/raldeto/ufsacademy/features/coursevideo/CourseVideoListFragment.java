@@ -1264,7 +1264,7 @@ public class CourseVideoListFragment extends BaseFragment
     }
 
     @Override
-    public synchronized void callForAssignedTrainingsAPI(String shotClassToken, String slugName, int pNumberAssigned, int ASSIGNED_TRAINING_PAGE_SIZE) {
+    public synchronized void callForAssignedTrainingsAPI(String shotClassToken, String slugName, int pNumberAssigned, int pageSize) {
 
         if (getActivity() == null || mCourseViewModel == null) {
             return;
@@ -1275,7 +1275,7 @@ public class CourseVideoListFragment extends BaseFragment
                 0,
                 PreferenceUtil.getTeamCode(getActivity()),
                 pNumberAssigned,
-                ASSIGNED_TRAINING_PAGE_SIZE).observe(CourseVideoListFragment.this, assignedTrainingLiveData -> {
+                pageSize).observe(CourseVideoListFragment.this, assignedTrainingLiveData -> {
             binding.viewVideoAssignTrainServiceProgress.setVisibility(View.GONE);
             mPageNumbAssigned = pNumberAssigned;
             if (assignedTrainingLiveData != null) {

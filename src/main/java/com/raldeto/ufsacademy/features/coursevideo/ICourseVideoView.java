@@ -110,7 +110,7 @@ public interface ICourseVideoView {
 
     void showSurveySuccessDialog();
 
-    void gaVideoStartTracking(String either);
+    void gaVideoStartTracking(String videoName);
 
     void initiateCompleteShotClassVideoService(int shortClassesListCount);
 

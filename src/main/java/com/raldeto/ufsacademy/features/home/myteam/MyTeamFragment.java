@@ -1057,12 +1057,12 @@ public class MyTeamFragment extends BaseFragment implements View.OnClickListener
         }
     }
 
-    private void showMMTInfoDialog(String teamIml) {
-        AcademyCommonInfoDialog dialog = AcademyCommonInfoDialog.newInstance(getString(R.string.the_leaderboard), -1, teamIml,
+    private void showMMTInfoDialog(String imageUrl) {
+        AcademyCommonInfoDialog dialog = AcademyCommonInfoDialog.newInstance(getString(R.string.the_leaderboard), -1, imageUrl,
                 getString(R.string.intro_txt), false, true, "", "", false, "",0);
         FragmentActivity activity = getActivity();
         // The dialog is not shown when the activity is finishing or destroyed, or when the
-        // fragment manager's F0() check returns true.
+        // fragment manager's isStateSaved() check returns true.
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (!fragmentManager.isStateSaved()) {
