@@ -59,8 +59,7 @@ public class Analytics {
     }
 
     public static AppEventsLogger getLogger(Context context) {
-        final AppEventsLogger logger = AppEventsLogger.newLogger(context);
-        return logger;
+        return AppEventsLogger.newLogger(context);
     }
 
     /**

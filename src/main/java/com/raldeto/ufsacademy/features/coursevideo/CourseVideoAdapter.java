@@ -401,7 +401,7 @@ public class CourseVideoAdapter extends RecyclerView.Adapter<CourseVideoAdapter.
                 RequestOptions options;
 
                 if (isPlaying) {                                       // The Currently Playing Video                    "Now Playing"
-                    options = (RequestOptions) new RequestOptions().apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
+                    options = new RequestOptions().apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
                     videoViewHolder.tVideoTitle.setSelected(false);
                     videoViewHolder.tWatchStatus.setText(context.getString(R.string.video_now_playing));
                     videoViewHolder.tWatchStatus.setSelected(false);
@@ -413,14 +413,14 @@ public class CourseVideoAdapter extends RecyclerView.Adapter<CourseVideoAdapter.
                 } else if (isVideoWatched) {                           // watched
                     // Watched thumbnails are darkened with a semi-transparent grey overlay (alpha
                     // 200 of 255).
-                    options = (RequestOptions) ((RequestOptions) new RequestOptions().apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))).transform(new ColorFilterTransformation(Color.argb(200, 60, 60, 60)));
+                    options = new RequestOptions().apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).transform(new ColorFilterTransformation(Color.argb(200, 60, 60, 60)));
                     videoViewHolder.tVideoTitle.setSelected(true);
                     videoViewHolder.tWatchStatus.setText(context.getString(R.string.videos_watched_status));
                     videoViewHolder.tWatchStatus.setSelected(true);
                     videoViewHolder.imgWatchStatus.setVisibility(View.VISIBLE);
                 } else {                                                   // not watched
 
-                    options = (RequestOptions) new RequestOptions().apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
+                    options = new RequestOptions().apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
                     videoViewHolder.tVideoTitle.setSelected(false);
                     videoViewHolder.tWatchStatus.setText("");
                     videoViewHolder.tWatchStatus.setSelected(false);
@@ -431,7 +431,7 @@ public class CourseVideoAdapter extends RecyclerView.Adapter<CourseVideoAdapter.
                 // Locked master-class items, other than the first, replace the options above with
                 // the darkened thumbnail and show a lock. The first item is never locked.
                 if (pos != 0 && playListItem.isMasterClass() && !playListItem.isPurchasedMasterClass()) {
-                    options = (RequestOptions) ((RequestOptions) new RequestOptions().apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))).transform(new ColorFilterTransformation(Color.argb(200, 60, 60, 60)));
+                    options = new RequestOptions().apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).transform(new ColorFilterTransformation(Color.argb(200, 60, 60, 60)));
                     videoViewHolder.imgMasterLock.setVisibility(View.VISIBLE);
                     videoViewHolder.tVideoTitle.setSelected(true);
 

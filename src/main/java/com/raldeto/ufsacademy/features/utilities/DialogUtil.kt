@@ -170,8 +170,7 @@ object DialogUtil {
         sendIntent.putExtra(Intent.EXTRA_TEXT, szMessage)
         sendIntent.setType("text/plain")
         // A null chooser title leaves the system default title in place.
-        val shareIntent: Intent = Intent.createChooser(sendIntent, null)
-        return shareIntent
+        return Intent.createChooser(sendIntent, null)
     }
 
     @JvmStatic

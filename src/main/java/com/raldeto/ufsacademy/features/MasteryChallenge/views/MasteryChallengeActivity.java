@@ -529,8 +529,8 @@ public class MasteryChallengeActivity extends Activity implements IMasteryView {
         }
         // Shared by every option: a placeholder and error drawable, a disk cache strategy, and 10
         // px rounded corners.
-        RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.drawable.tn_pc)
-                .error(R.drawable.tn_pc).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop()).apply(RequestOptions.bitmapTransform(new RoundedCorners(10)));
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.tn_pc)
+                .error(R.drawable.tn_pc).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop().apply(RequestOptions.bitmapTransform(new RoundedCorners(10)));
 
         if (choiceLists.size() == 1) {
             if (choiceLists.get(0).getText() != null) {

@@ -353,11 +353,11 @@ public class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             mPendingMemberTitle = (TextView) itemView.findViewById(R.id.pending_title);
             mEditImg = itemView.findViewById(R.id.edit);
             mResendImg = itemView.findViewById(R.id.resend);
-            mIndexTxt = (TextView) itemView.findViewById(R.id.index);
-            mProfileImg = (ImageView) itemView.findViewById(R.id.profile_pic);
-            mNameTxt = (TextView) itemView.findViewById(R.id.name);
-            mCompletedTrainingsTxt = (View) itemView.findViewById(R.id.completed_trainings);
-            mCorrectAnswersTxt = (View) itemView.findViewById(R.id.corret_answers);
+            mIndexTxt = itemView.findViewById(R.id.index);
+            mProfileImg = itemView.findViewById(R.id.profile_pic);
+            mNameTxt = itemView.findViewById(R.id.name);
+            mCompletedTrainingsTxt = itemView.findViewById(R.id.completed_trainings);
+            mCorrectAnswersTxt = itemView.findViewById(R.id.corret_answers);
             mCancelMemberImg = itemView.findViewById(R.id.iv_cancel_member_name);
             mHorizontalScrollView = itemView.findViewById(R.id.horizontal_lyt);
             mCancelMemberImg.setOnClickListener(this);

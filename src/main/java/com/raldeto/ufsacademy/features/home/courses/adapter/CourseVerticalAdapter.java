@@ -92,8 +92,7 @@ public class CourseVerticalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public int getItemViewType(int position) {
         if (list != null && list.size() > 0) {
-            int viewType = list.get(position).getHomeScreenViewType();
-            return viewType;
+            return list.get(position).getHomeScreenViewType();
         }
         // With an empty or null list every row reports type 6, the plain topic row, so
         // onCreateViewHolder still gets a type it can inflate.
