@@ -22,6 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.raldeto.ufsacademy.R;
 import com.raldeto.ufsacademy.features.Quiz.SubmitQuizServiceModel;
 import com.raldeto.ufsacademy.features.coursevideo.model.VideoRecyclerDiffUtil;
+import com.raldeto.ufsacademy.features.coursevideo.player.VideoPlayer;
 import com.raldeto.ufsacademy.features.coursevideo.pojomodel.PlayListItem;
 import com.raldeto.ufsacademy.features.coursevideo.pojomodel.QuizCardDisplay;
 import com.raldeto.ufsacademy.features.networkconnectivity.NetworkUtils;
@@ -173,7 +174,7 @@ public class CourseVideoAdapter extends RecyclerView.Adapter<CourseVideoAdapter.
         // playTime * 100 is computed in long, so large millisecond values do not overflow before
         // the division.
         int percentagePlayed = (int) (((playTime) * 100) / (totalDuration));
-        return percentagePlayed >= 70;
+        return percentagePlayed >= VideoPlayer.COMPLETE_WATCHED_VIDEO_CUT_OFF;
     }
 
     /**

@@ -52,6 +52,7 @@ import com.raldeto.ufsacademy.features.home.courses.model.AssignedTraining;
 import com.raldeto.ufsacademy.features.model.UserTrackingRequestModel;
 import com.raldeto.ufsacademy.features.networkconnectivity.NetworkUtils;
 import com.raldeto.ufsacademy.features.productdetail.model.ProductDetailModel;
+import com.raldeto.ufsacademy.features.utilities.AppConstants;
 import com.raldeto.ufsacademy.features.utilities.AppUtils;
 import com.raldeto.ufsacademy.features.utilities.DialogUtil;
 import com.raldeto.ufsacademy.features.utilities.LogUtil;
@@ -102,7 +103,7 @@ public class CourseVideoListFragment extends BaseFragment
 
     private int previousTrackPer;
 
-    private int courseType = 111;
+    private int courseType = AppConstants.IsMasterAndPurchase.NON_MASTER_COURSE;
 
     public static boolean isCourseWithQuiz;
     public static boolean allVideoWatchedCourse;
@@ -884,7 +885,7 @@ public class CourseVideoListFragment extends BaseFragment
     }
 
     private void showDescriptionForMasterClass(int visibility) {
-        if (courseType == 333 || (isCourseLockedByCode && !isCourseUnlockedByUser)) {
+        if (courseType == AppConstants.IsMasterAndPurchase.MASTER_NOT_PURCHASED || (isCourseLockedByCode && !isCourseUnlockedByUser)) {
             binding.layoutVideoMasterClassDetails.setVisibility(visibility);
             binding.tVideoProgramDescription.setVisibility(View.GONE);
             binding.tVideoProgramBrands.setVisibility(View.GONE);
@@ -967,10 +968,10 @@ public class CourseVideoListFragment extends BaseFragment
 
             if (programVideo.isMasterClass() && programVideo.getMasterClassDetails() != null) {
                 placeHolderImageURL = programVideo.getImageURL();
-                courseType = 222;
-                courseType = programVideo.getMasterClassDetails().isPurchased() ? 444 : 333;
+                courseType = AppConstants.IsMasterAndPurchase.MASTER_COURSE;
+                courseType = programVideo.getMasterClassDetails().isPurchased() ? AppConstants.IsMasterAndPurchase.MASTER_PURCHASED : AppConstants.IsMasterAndPurchase.MASTER_NOT_PURCHASED;
                 if(programVideo.isCourseUnlockedByUser())
-                    courseType = 444;
+                    courseType = AppConstants.IsMasterAndPurchase.MASTER_PURCHASED;
                 mCourseVideoView.updateOnMasterClass(courseType);
                 updateQuizUIForMasterClass(programVideo.getMasterClassDetails());
             }
@@ -1009,7 +1010,7 @@ public class CourseVideoListFragment extends BaseFragment
             this.isCourseStatusComplete = isCourseStatusComplete;
             LogUtil.d("CourseVVideosAPIServiceModel", "------------------ COURSE/PROGRAM STATUS: " + programVideo.getId() + " : " + programVideo.getProgramStatus());
 
-            if ((courseType == 111 || courseType == 444) && PreferenceUtil.getShotClassToken(getActivity()) != null && PreferenceUtil.getTenantSlugName(getActivity()) != null && !TextUtils.isEmpty(programVideo.getProgramStatus()) && !TextUtils.isEmpty(programVideo.getTrainingStatus())) {
+            if ((courseType == AppConstants.IsMasterAndPurchase.NON_MASTER_COURSE || courseType == AppConstants.IsMasterAndPurchase.MASTER_PURCHASED) && PreferenceUtil.getShotClassToken(getActivity()) != null && PreferenceUtil.getTenantSlugName(getActivity()) != null && !TextUtils.isEmpty(programVideo.getProgramStatus()) && !TextUtils.isEmpty(programVideo.getTrainingStatus())) {
                 if (programVideo.getProgramStatus().trim().equalsIgnoreCase("NotAssigned") ||
                         (programVideo.getProgramStatus().trim().equalsIgnoreCase("InProgress") && programVideo.getTrainingStatus().trim().equalsIgnoreCase("Not Started")) ||
                         (programVideo.getProgramStatus().trim().equalsIgnoreCase("InProgress") && programVideo.getTrainingStatus().trim().equalsIgnoreCase("UnAssigned"))) {
@@ -1120,7 +1121,7 @@ public class CourseVideoListFragment extends BaseFragment
     @Override
     public void updateVideoDescription(String desc) {
         binding.ivVideoDropdownIcon.setVisibility(View.VISIBLE);
-        if (!TextUtils.isEmpty(desc) && (this.courseType == 444 || this.courseType == 111)) {
+        if (!TextUtils.isEmpty(desc) && (this.courseType == AppConstants.IsMasterAndPurchase.MASTER_PURCHASED || this.courseType == AppConstants.IsMasterAndPurchase.NON_MASTER_COURSE)) {
             binding.tVideoProgramDescription.setText(desc);
         } else {
             binding.tVideoProgramDescription.setText(getString(R.string.no_description));

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.raldeto.ufsacademy.R
 import com.raldeto.ufsacademy.data.OperationResult
+import com.raldeto.ufsacademy.features.baseApp.UFSAcademyApplication
 import com.raldeto.ufsacademy.data.remote.error.UserAlreadyExists
 import com.raldeto.ufsacademy.di.Utils
 import com.raldeto.ufsacademy.domain.ShotClassRepository
@@ -505,7 +506,7 @@ class SignUpViewModel(
             // still be null if none was set.
             if (!TextUtils.isEmpty(currentSessionId) && isGuestUser) {
                 Analytics.trackGoogleAnalyticsEvents(context, "Drop-off field", "Onboarding", dropOffFieldName)
-                shotClassRepositoryImpl.trackSignUpAbandonUser(3, currentSessionId)
+                shotClassRepositoryImpl.trackSignUpAbandonUser(UFSAcademyApplication.ABANDAN_SIGN_UP, currentSessionId)
             }
         }
     }

@@ -145,7 +145,7 @@ public class PopUpWindowView {
             // if the popup is closed sooner.
             sRunnable = () -> closePopWindow();
             sHandler = new Handler();
-            sHandler.postDelayed(sRunnable, 7000);
+            sHandler.postDelayed(sRunnable, AppConstants.STICKY_DIALOG_TIME_OUT);
         }
     }
 

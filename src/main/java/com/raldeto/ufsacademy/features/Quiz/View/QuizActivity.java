@@ -45,6 +45,7 @@ import com.raldeto.ufsacademy.features.model.AssesmentDetail;
 import com.raldeto.ufsacademy.features.model.UserTrackingRequestModel;
 import com.raldeto.ufsacademy.features.networkconnectivity.ObservableManager;
 import com.raldeto.ufsacademy.features.productdetail.model.ProductDetailModel;
+import com.raldeto.ufsacademy.features.utilities.AppConstants;
 import com.raldeto.ufsacademy.features.utilities.AppUtils;
 import com.raldeto.ufsacademy.features.utilities.DialogUtil;
 import com.raldeto.ufsacademy.features.utilities.LogUtil;
@@ -1097,7 +1098,7 @@ public class QuizActivity extends BaseActivity implements IOnQuizCompletionListn
             }
             isCourseComplete = questionBundle.getBoolean("CourseIsCompleted", false);
             // If the caller passes no pass mark, 70 is used.
-            minPassScore = questionBundle.getInt("QuizMinScore", 70);
+            minPassScore = questionBundle.getInt("QuizMinScore", AppConstants.MIN_QUIZ_MARKS);
             questionset = questionBundle.getString("QuesionList", null);
             mCoursePlaceHolderImg = questionBundle.getString("placeholder_img", null);
             mProductList = questionBundle.getParcelableArrayList("product_list_key");

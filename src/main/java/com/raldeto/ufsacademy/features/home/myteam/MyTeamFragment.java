@@ -47,6 +47,7 @@ import com.raldeto.ufsacademy.features.team.model.MemberListModelResponse;
 import com.raldeto.ufsacademy.features.team.model.PendingMemberDetail;
 import com.raldeto.ufsacademy.features.team.model.TeamCreationServiceModel;
 import com.raldeto.ufsacademy.features.team.model.TeamMember;
+import com.raldeto.ufsacademy.features.utilities.AppConstants;
 import com.raldeto.ufsacademy.features.utilities.AppUtils;
 import com.raldeto.ufsacademy.features.utilities.DialogUtil;
 import com.raldeto.ufsacademy.features.utilities.KeyboardUtil;
@@ -430,7 +431,7 @@ public class MyTeamFragment extends BaseFragment implements View.OnClickListener
         // For role 2 the button acts only when the subscription has expired, showing the
         // leave-team popup; otherwise, a tap does nothing.
         getView().findViewById(R.id.btn_no_team_create).setOnClickListener(v -> {
-            if (rollId == 2) {
+            if (rollId == AppConstants.JUNIOR_CHEF_ROLL_ID) {
                 if (AppUtils.isSubscriptionExpired()) {
                     showLeaveTeamMsgPopUp();
                 }
@@ -441,7 +442,7 @@ public class MyTeamFragment extends BaseFragment implements View.OnClickListener
         // For roles other than 2, the entered code is validated first; validateTeamCode then
         // requests the member info.
         getView().findViewById(R.id.join_btn).setOnClickListener(v -> {
-            if (rollId == 2) {
+            if (rollId == AppConstants.JUNIOR_CHEF_ROLL_ID) {
                 if (AppUtils.isSubscriptionExpired()) {
                     showLeaveTeamMsgPopUp();
                 }
@@ -955,7 +956,7 @@ public class MyTeamFragment extends BaseFragment implements View.OnClickListener
     private void handleUpdateMyTeamScreenJC(Intent intent) {
         // The junior UI refresh runs only when the flag is true and the cached role is 2.
         if (intent.getBooleanExtra("update_screen_jc", false)
-                && rollId == 2) {
+                && rollId == AppConstants.JUNIOR_CHEF_ROLL_ID) {
             updateJuniorChefUi();
         }
     }
@@ -1047,7 +1048,7 @@ public class MyTeamFragment extends BaseFragment implements View.OnClickListener
      */
     private void showMMTInfoDialgForNewJuniorChefUser(String imageURl) {
         int rollId = PreferenceUtil.getRollId(getActivity());
-        if (rollId == 2) {
+        if (rollId == AppConstants.JUNIOR_CHEF_ROLL_ID) {
             String userName = PreferenceUtil.getUserName(getActivity());
             boolean seenLeaderBoard = PreferenceUtil.isJuniorChefSeenLeaderboard(getActivity(), userName);
             if (!seenLeaderBoard) {

@@ -14,6 +14,7 @@ import com.raldeto.ufsacademy.features.team.model.MemberListModelResponse;
 import com.raldeto.ufsacademy.features.team.model.PendingMemberDetail;
 import com.raldeto.ufsacademy.features.team.model.TeamCreationServiceModel;
 import com.raldeto.ufsacademy.features.team.model.TeamMember;
+import com.raldeto.ufsacademy.features.utilities.AppConstants;
 import com.raldeto.ufsacademy.features.utilities.LogUtil;
 import com.raldeto.ufsacademy.features.utilities.PreferenceUtil;
 
@@ -149,7 +150,7 @@ public class MyTeamPresenterImpl {
                     } else {
                         // Joining converts the user to a junior using the returned team code; the
                         // error text comes from a static field set by ConversionServiceModel.
-                        ConversionServiceModel.convertToJunior(mView.getContext(), response.getTeamCode(), getImageUrl(), 2, success -> {
+                        ConversionServiceModel.convertToJunior(mView.getContext(), response.getTeamCode(), getImageUrl(), AppConstants.JUNIOR_CHEF_ROLL_ID, success -> {
                             if (success) {
                                 mView.navToHomeWithTeamSuccessPopUp(response);
                             } else {
