@@ -261,6 +261,12 @@ public final class AppHost {
         return changed;
     }
 
+    /** Recreates the top activity, as the system does when the phone is turned, and settles. */
+    public Activity recreate() {
+        stack.get(stack.size() - 1).recreate();
+        return settle();
+    }
+
     /**
      * Closes the app as a person does: destroys every activity of the task, then lets the app
      * finish what it does on closing (it ends its session with the server).

@@ -43,15 +43,15 @@ class SignUpUseCase(
 
     private suspend fun getImageBase64String(bitmap: Bitmap): OperationResult<String> =
         withContext(Dispatchers.IO) {
-            // The latch is counted down only when the converter delivers a non-null string; a null
-            // result leaves await() blocking this IO thread with no timeout.
+            // The latch is counted down whatever the converter delivers; a null result leaves the
+            // string empty.
             val countDownLatch = CountDownLatch(1)
             var base64String = ""
             BitmapUtils.BitmapBase64ConvertAsync { imageString ->
                 if (imageString != null) {
                     base64String = imageString
-                    countDownLatch.countDown()
                 }
+                countDownLatch.countDown()
             }.execute(bitmap)
             // Blocks the IO worker until the async conversion finishes, so base64String is read
             // only after the callback has assigned it.

@@ -197,19 +197,22 @@ public class SignUpImprovementDialog extends DialogFragment implements View.OnCl
                 progressView.showProgress();
             }
             // The result is observed against the activity, not this dialog, so the callback can
-            // still run after the dialog is gone. Every response waits 2000 ms before the dialog
-            // is dismissed and the progress indicator is hidden.
+            // still run after the dialog is gone. Every response waits 2000 ms before the dialog,
+            // if still shown, is dismissed and the progress indicator is hidden.
             signUpImprovementViewModel.postGuestFeedback(inputText).observe(Objects.requireNonNull(getActivity()), response -> handler.postDelayed(() -> {
-                dismiss();
+                if (isAdded()) {
+                    dismiss();
+                }
                 if (progressView != null) {
                     progressView.hideProgress();
                 }
                 // The feedback call reports a Boolean. True shows the completion dialog with
-                // argument 3, and false shows a retry toast. Both branches need a non-null context
-                // and an attached activity when the delayed task runs.
+                // argument 3 while this dialog is still attached, and false shows a retry toast.
                 if (Boolean.TRUE.equals(response)) {
-                    DialogFragment surveyCompletionDialog = SurveyCompletionDialog.newInstance(3);
-                    surveyCompletionDialog.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), "surveycompletiondialogfragment");
+                    if (isAdded()) {
+                        DialogFragment surveyCompletionDialog = SurveyCompletionDialog.newInstance(3);
+                        surveyCompletionDialog.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), "surveycompletiondialogfragment");
+                    }
                     // A successful submission writes 100 into the guest-popup preference; what
                     // that value gates is decided by the code that reads it.
                     PreferenceUtil.setNumberForShowingGuestPopup(context, 100);

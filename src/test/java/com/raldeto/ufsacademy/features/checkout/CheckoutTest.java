@@ -99,6 +99,8 @@ public class CheckoutTest {
         host.backend.state.users.get("lead@example.com").addProperty("loyaltyPoints", 30);
         Activity checkout = checkoutToSummary();
         assertEquals(CheckoutProductActivity.class, checkout.getClass());
+        // The phone is turned on the summary step: the details entered stay.
+        checkout = host.recreate();
         JsonObject cart = host.backend.state.carts.values().iterator().next();
         assertEquals("8712100000017", cart.getAsJsonArray("productLineItemList").get(0).getAsJsonObject().get("eanCode").getAsString());
         AppHost.tap(checkout.findViewById(R.id.t_checkout_place_order));

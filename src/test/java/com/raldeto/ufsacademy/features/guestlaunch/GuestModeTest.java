@@ -167,4 +167,23 @@ public class GuestModeTest {
         assertEquals(PreferenceUtil.getFirebaseToken(host.app()), posted.get("Handle").getAsString());
         assertNotNull(dialog(guest, "surveycompletiondialogfragment"));
     }
+
+    @Test
+    public void feedbackClosedBeforeItsReplyIsStillPosted() {
+        Activity guest = openGuestMode();
+        for (int i = 0; i < 2; i++) {
+            AppHost.tap(guest.findViewById(R.id.favourite));
+            host.settle();
+            AppHost.tap(dialog(guest, "GuestLaunch").getDialog().findViewById(R.id.close_access));
+            host.settle();
+        }
+        DialogFragment feedback = dialog(guest, "SIGN_UP_IMPROVEMENT_DIALOG_FRAGMENT");
+        ((EditText) feedback.getDialog().findViewById(R.id.editInput)).setText("Show prices before sign-up");
+        AppHost.tap(feedback.getDialog().findViewById(R.id.okButton));
+        AppHost.tap(feedback.getDialog().findViewById(R.id.cancelButton));
+        host.settle();
+
+        assertEquals("Show prices before sign-up", host.backend.state.guestFeedback.get(0).get("Comments").getAsString());
+        assertEquals(guest, host.current());
+    }
 }

@@ -5,6 +5,7 @@ import static com.raldeto.ufsacademy.features.home.HomeSteps.find;
 import static com.raldeto.ufsacademy.features.home.HomeSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -163,6 +164,21 @@ public class HomeTabTest {
         tap(host, "The allergen audit");
         host.backend.state.academyTokens.clear();
 
+        ((android.widget.TextView) host.dialog().findViewById(R.id.crs_acs_code_et)).setText("safe42");
+        tap(host, "Unlock");
+
+        assertEquals(CourseVideoActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void codeAskedBeforeThePhoneIsTurnedIsAskedAgainAfter() {
+        host.signIn("chef@example.com");
+        host.launch();
+        tap(host, "The allergen audit");
+
+        host.recreate();
+        assertNull(host.dialog());
+        tap(host, "The allergen audit");
         ((android.widget.TextView) host.dialog().findViewById(R.id.crs_acs_code_et)).setText("safe42");
         tap(host, "Unlock");
 

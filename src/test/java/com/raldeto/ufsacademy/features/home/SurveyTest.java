@@ -100,6 +100,9 @@ public class SurveyTest {
         AppHost.tap(survey.findViewById(R.id.t_next_btn));
         Activity back = host.settle();
 
+        // The pop-up's survey is rated as the one-topic survey is.
+        assertEquals("4", host.backend.state.surveys.get(0).get("Ratings").getAsString());
+        assertEquals("1", host.backend.state.surveys.get(0).get("SurveyType").getAsString());
         JsonArray answers = host.backend.state.surveys.get(0).getAsJsonArray("QAModel");
         assertEquals(2, answers.size());
         assertEquals(survey.getString(R.string.survey_app_confusing_to_use), answers.get(0).getAsJsonObject().get("Question").getAsString());

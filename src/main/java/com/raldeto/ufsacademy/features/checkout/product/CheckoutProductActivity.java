@@ -161,13 +161,15 @@ public class CheckoutProductActivity extends FragmentActivity implements View.On
 
     /**
      * The repository is a shared singleton, so the address and distributor entries are cleared
-     * here to keep a later checkout from seeing them.
+     * when checkout closes, to keep a later checkout from seeing them.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        CheckoutUserProductRepository.getInstance().resetProfileAddressDetails();
-        CheckoutUserProductRepository.getInstance().resetDistributorDetails();
+        if (isFinishing()) {
+            CheckoutUserProductRepository.getInstance().resetProfileAddressDetails();
+            CheckoutUserProductRepository.getInstance().resetDistributorDetails();
+        }
     }
 
     /* switch fragments here..*/

@@ -39,10 +39,9 @@ import java.text.ParseException;
 public class CourseCodeAccessDialog extends DialogFragment implements View.OnClickListener {
     private static final String TAG = "CourseCodeAccessDialog";
     /**
-     * Static, so the listener outlives this instance and is replaced by each newInstance call; it
-     * is not restored from arguments after recreation.
+     * Set by newInstance; it is not restored from arguments after recreation.
      */
-    private static CorrectCodeEnteredListener mCorrectCodeEnteredListener;
+    private CorrectCodeEnteredListener mCorrectCodeEnteredListener;
     private ImageView closeIv;
     /**
      * The unlock button stays disabled until at least this many characters are entered.
@@ -66,7 +65,7 @@ public class CourseCodeAccessDialog extends DialogFragment implements View.OnCli
         args.putString("topic_id", topicId);
         args.putString("code_type", mCodeType);
         fragment.setArguments(args);
-        mCorrectCodeEnteredListener = correctCodeEnteredListener;
+        fragment.mCorrectCodeEnteredListener = correctCodeEnteredListener;
         return fragment;
     }
 
@@ -171,6 +170,10 @@ public class CourseCodeAccessDialog extends DialogFragment implements View.OnCli
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A dialog restored by the system has no listener to grant access to, so it closes.
+        if (mCorrectCodeEnteredListener == null) {
+            dismiss();
+        }
         initializeViewModel();
         initParameter();
         // Arguments must be read before this check, since mCodeType is null until initParameter
@@ -218,6 +221,10 @@ public class CourseCodeAccessDialog extends DialogFragment implements View.OnCli
                 PreferenceUtil.getTenantSlugName(getActivity()), programId, mCodeType.equalsIgnoreCase("MMT") ? "1" : topicId, courseAccessCode, mCodeType, String.valueOf(programId), new IOnGenericApiResponseListener<BaseResponseModel>() {
                     @Override
                     public void onFailure(String msg) {
+                        // A reply that comes after the dialog has closed is dropped.
+                        if (!isAdded()) {
+                            return;
+                        }
                         codeHintTTL.setHint(msg);
                         codeLl.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.edittext_error_bg, null));
                         codeHintTTL.setHintTextColor(ColorStateList.valueOf(ResourcesCompat.getColor(getResources(), R.color.error_red, null)));
@@ -225,6 +232,9 @@ public class CourseCodeAccessDialog extends DialogFragment implements View.OnCli
 
                     @Override
                     public void onSuccess(BaseResponseModel response) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         // A status of "0" is a rejected code shown like a network failure; any
                         // other status, including a null response, grants access.
                         if (response != null && response.getStatus() != null && response.getStatus().equals("0")) {

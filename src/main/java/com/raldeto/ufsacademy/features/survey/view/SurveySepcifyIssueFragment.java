@@ -151,10 +151,9 @@ public class SurveySepcifyIssueFragment extends Fragment implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.t_next_btn:
-                // The single-topic path and the last-of-many path build the same answer model. The
-                // ratings and survey type they pick for each flag_type are reversed: here
-                // flag_type 2 gives "5"/"1001", while the branch below gives "4"/"1". Only
-                // flag_type 2 sets the Firebase handle on either path.
+                // The single-topic path and the last-of-many path build the same answer model, with
+                // the same ratings and survey type for each flag_type: flag_type 2 gives
+                // "5"/"1001", any other "4"/"1". Only flag_type 2 sets the Firebase handle.
                 if (selectedSize == 1) {
                     // The button is disabled before submitting so that repeated taps cannot send
                     // the survey twice.
@@ -195,12 +194,12 @@ public class SurveySepcifyIssueFragment extends Fragment implements View.OnClick
                         qaModels[optionsShowed - 1] = model;
                         PostSurveyRequest request = new PostSurveyRequest();
                         if (flag_type == 2) {
-                            request.setRatings("4");
-                            request.setSurveyType("1");
-                            request.setHandle(PreferenceUtil.getFirebaseToken(getActivity()));
-                        } else {
                             request.setRatings("5");
                             request.setSurveyType("1001");
+                            request.setHandle(PreferenceUtil.getFirebaseToken(getActivity()));
+                        } else {
+                            request.setRatings("4");
+                            request.setSurveyType("1");
                         }
                         request.setQAModel(qaModels);
                         activity.submitSurvey(request);

@@ -49,26 +49,26 @@ public class MemberListModelResponse implements Parcelable {
         return 0;
     }
 
-    /**
-     * Both member lists are left out of the parcel, so an unparcelled copy has null Content and
-     * PendingMemberDetailsLst.
-     */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.TotalRows);
         dest.writeString(this.TeamImageUrl);
         dest.writeString(this.TeamName);
         dest.writeString(this.TeamCode);
+        dest.writeTypedList(this.Content);
+        dest.writeTypedList(this.PendingMemberDetailsLst);
     }
 
     /**
-     * Reads back only the four scalar fields, in the order they were written.
+     * Reads the fields back in the order they were written.
      */
     protected MemberListModelResponse(Parcel in) {
         this.TotalRows = in.readInt();
         this.TeamImageUrl = in.readString();
         this.TeamName = in.readString();
         this.TeamCode = in.readString();
+        this.Content = in.createTypedArrayList(JoinedMember.CREATOR);
+        this.PendingMemberDetailsLst = in.createTypedArrayList(PendingMemberDetail.CREATOR);
     }
 
     public static final Creator<MemberListModelResponse> CREATOR = new Creator<MemberListModelResponse>() {
