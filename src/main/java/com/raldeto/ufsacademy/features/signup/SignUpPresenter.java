@@ -363,10 +363,13 @@ public class SignUpPresenter implements ISignUpPresenter, IOnCreateUserComplete,
     public void getImageBase64String(Bitmap myBitmap) {
         new BitmapUtils.BitmapBase64ConvertAsync(
                 base64imageString -> {
-                    // A failed conversion (null) silently stops the flow. No user is created and
-                    // progress stays visible.
+                    // A failed conversion (null) stops the flow as a failed upload does. No user is
+                    // created.
                     if(base64imageString!=null) {
                         uploadProfileImageService(base64imageString);
+                    } else {
+                        DialogUtil.hideProgressDialog();
+                        ToastUtils.getInstance(mContext).showShortToast(mContext.getString(R.string.upload_image_failure));
                     }
                 }
         ).execute(myBitmap);
