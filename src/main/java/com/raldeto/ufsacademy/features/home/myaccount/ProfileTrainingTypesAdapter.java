@@ -107,6 +107,12 @@ public class ProfileTrainingTypesAdapter extends RecyclerView.Adapter<ProfileTra
          * updateTrainingsAdapterUI call.
          */
         private int mPageNumb = 1;
+        /**
+         * Set when a page request is sent and cleared by updateTrainingsAdapterUI, so only one page
+         * request is out at a time; an empty or failed page leaves it set until the row is bound
+         * again.
+         */
+        private boolean isPageLoading;
         private ProfileTrainingsHorizontalAdapter trainHorizontalAdapter;
 
         TrainingTypesViewHolder(View itemView) {
@@ -120,7 +126,7 @@ public class ProfileTrainingTypesAdapter extends RecyclerView.Adapter<ProfileTra
 
         /**
          * Rebuilds the layout manager and animator on every bind and shows the assignment's
-         * embedded trainings as the page held in mPageNumb.
+         * embedded trainings, which are always page 1.
          */
         private void bindToHolder(TrainingTypesViewHolder trainingsViewHolder, UserTypeAssignment userTypeAssignment) {
             tStartAssignNow.setVisibility(View.GONE);
@@ -129,8 +135,9 @@ public class ProfileTrainingTypesAdapter extends RecyclerView.Adapter<ProfileTra
                     LinearLayoutManager.HORIZONTAL, false);
             recyclerViewTrainings.setLayoutManager(linearLayoutManager);
             recyclerViewTrainings.setItemAnimator(new DefaultItemAnimator());
-            updateTrainingsAdapterUI(userTypeAssignment, mPageNumb, userTypeAssignment.getAssignedTrainingList());
+            updateTrainingsAdapterUI(userTypeAssignment, 1, userTypeAssignment.getAssignedTrainingList());
             if(userTypeAssignment.getUserType() == 2){
+                recyclerViewTrainings.clearOnScrollListeners();
                 // loads the next page once the last item is fully visible
                 recyclerViewTrainings.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
@@ -147,22 +154,18 @@ public class ProfileTrainingTypesAdapter extends RecyclerView.Adapter<ProfileTra
                                 int totalItemCount = layoutManager.getItemCount();
                                 int lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
                                 // Example: 5 items with the last fully visible at index 4 gives 4
-                                // + 1 >= 5, so page 2 is requested. Every further scroll event at
-                                // the end increments the page again, whether or not the request
-                                // before it has returned.
-                                if(lastVisibleItem + 1 >= totalItemCount){
-                                    // The counter is raised before the connectivity check, so
-                                    // offline scrolling still moves it forward even though nothing
-                                    // is fetched.
-                                    ++mPageNumb;
+                                // + 1 >= 5, so page 2 is requested. Further scroll events at the
+                                // end request nothing until that page has come back.
+                                if(lastVisibleItem + 1 >= totalItemCount && !isPageLoading){
                                     if(mAccountProfileView != null){
                                         boolean isNetwork = NetworkUtils.isNetworkConnected(mContext);
                                         if(isNetwork) {
                                             // Asks for the next page, 5 items at a time; the
                                             // result is expected back through updateTrainingsUI
-                                            // with this holder.
+                                            // with this holder, which records the page.
+                                            isPageLoading = true;
                                             mAccountProfileView.getUserTrainingDetailsAPI(trainingsViewHolder,
-                                                    userTypeAssignment, mPageNumb, 5);
+                                                    userTypeAssignment, mPageNumb + 1, 5);
                                         }
                                     }
                                 }
@@ -184,8 +187,9 @@ public class ProfileTrainingTypesAdapter extends RecyclerView.Adapter<ProfileTra
                 return;
             }
             // Records the page before any check on the list, so a null or empty result still sets
-            // the counter.
+            // the counter, and lets the next page be requested.
             mPageNumb = pageNumber;
+            isPageLoading = false;
             if(null != assignedTrainingList){
                 if(!TextUtils.isEmpty(assignment.getTrainingTitle())) {
                     tTrainingTitle.setText(assignment.getTrainingTitle());
@@ -221,12 +225,12 @@ public class ProfileTrainingTypesAdapter extends RecyclerView.Adapter<ProfileTra
                                 }else {
                                     // Title is compared case-insensitively with localized strings,
                                     // so the match follows the current locale's resources. A null
-                                    // title here would throw.
-                                    if(assignment.getTrainingTitle().equalsIgnoreCase(mContext.
-                                            getString(R.string.trainings_in_progress))){
+                                    // title gets the last message.
+                                    if(mContext.getString(R.string.trainings_in_progress).
+                                            equalsIgnoreCase(assignment.getTrainingTitle())){
                                         tNoTrainingMessage.setText(mContext.getString(R.string.no_trainings_in_progress));
-                                    }else if(assignment.getTrainingTitle().equalsIgnoreCase(mContext.
-                                            getString(R.string.completed_trainings))){
+                                    }else if(mContext.getString(R.string.completed_trainings).
+                                            equalsIgnoreCase(assignment.getTrainingTitle())){
                                         tNoTrainingMessage.setText(mContext.getString(R.string.no_junior_completed_course_txt));
                                     }else {
                                         tNoTrainingMessage.setText(mContext.getString(R.string.no_trainings_at_moment));
