@@ -13,6 +13,7 @@ import android.graphics.Rect;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonParser;
@@ -70,6 +71,37 @@ public class HomeTabTest {
         // The video count under a two-line title ("Hollandaise without fear") shows whole.
         TextView count = (TextView) find(host, "2 videos");
         assertTrue(count.getLayout().getHeight() + count.getTotalPaddingTop() + count.getTotalPaddingBottom() <= count.getHeight());
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void masterClassRowFollowsTheFourthTopicRowOfALaterPageAndPagesToItsEnd() {
+        // Topics come four a page. "Knife work" holds only a master class, so it has no row and the
+        // fourth topic row comes on the second page, with a fifth after it.
+        addTopic(host, 3, "Baking", 401, "Laminated doughs");
+        addTopic(host, 6, "Knife work", 302, "Knife skills with a star chef");
+        host.backend.state.array("programs").get(host.backend.state.array("programs").size() - 1).getAsJsonObject()
+                .addProperty("masterClass", true);
+        addTopic(host, 4, "Plant-based", 501, "Umami without meat");
+        addTopic(host, 5, "Pastry", 601, "Choux for a crowd");
+        host.signIn("chef@example.com");
+        host.launch();
+        RecyclerView list = host.current().findViewById(R.id.course_recy_view);
+
+        for (int i = 0; i < 2; i++) {
+            list.scrollBy(0, 10_000);
+            host.settle();
+        }
+
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("Plating with a star chef")
+                && texts.indexOf("Plating with a star chef") < texts.indexOf("Choux for a crowd"));
+        // Paged to its last master class, the row asks for more; none come, and the progress goes.
+        android.view.View pager = find(host, "Plating with a star chef");
+        while (!(pager instanceof ViewPager)) pager = (android.view.View) pager.getParent();
+        ((ViewPager) pager).setCurrentItem(1);
+        host.settle();
+        assertNull(host.dialog());
     }
 
     @Test

@@ -64,6 +64,7 @@ class CourseFragmentViewModel : ViewModel() {
         // Cleared together with the rows above so that the genre count passed to
         // findScreenEngagement restarts from the first page.
         listOfGenre.clear()
+        pageNumberTopicCourse = 1
         _uiState.update {
             it.copy(verticalRecyclerListData = updateList, isLoading = true)
         }
@@ -142,7 +143,7 @@ class CourseFragmentViewModel : ViewModel() {
                             // The first page becomes a new row at index 2. Later pages are
                             // appended to the existing row's horizontal list.
                             addRecyclerViewItem(2, assignedTraining)
-                        } else if (pageNumberAssigned < uiState.value.verticalRecyclerListData.size) {
+                        } else if (itemPosition < uiState.value.verticalRecyclerListData.size) {
                             updateAssignCoursePaginationSet(itemPosition, assignedTrainingList)
                         }
 
@@ -162,7 +163,7 @@ class CourseFragmentViewModel : ViewModel() {
     private fun updateAssignCoursePaginationSet(
         position: Int, newList: List<AssignedTraining>
     ) {
-        val currentItem = uiState.value.verticalRecyclerListData[pageNumberAssigned]
+        val currentItem = uiState.value.verticalRecyclerListData[position]
         if (currentItem is HomeScreenAssignCourse) {
             val updatedList = mutableListOf<AssignedTraining>()
             updatedList.addAll(currentItem.assignedTrainingHorizontalList)
@@ -248,7 +249,11 @@ class CourseFragmentViewModel : ViewModel() {
                 }
 
                 is OperationResult.Error -> {
-
+                    pageNumberTopicCourse -= 1
+                    showOrHideBottomProgressBar(View.GONE)
+                    _uiState.update {
+                        it.copy(isLoading = false)
+                    }
                 }
             }
         }
@@ -463,7 +468,7 @@ class CourseFragmentViewModel : ViewModel() {
                     if (item is HomeScreenCourseModel)
                         countCourseType++
                     if (countCourseType == 4) {
-                        addRecyclerViewItem(it)
+                        addRecyclerViewItem(index + 1, it)
                         break
                     }
                 }
@@ -564,7 +569,12 @@ class CourseFragmentViewModel : ViewModel() {
         }
         viewModelScope.launch {
             val masterClassData = fetchMasterClass(pageNumberMasterClass)
-            // An empty or failed page leaves isLoading unchanged.
+            // isLoading is cleared whatever the page brings, even an empty or failed one.
+            _uiState.update {
+                it.copy(
+                    isLoading = false,
+                )
+            }
             if (!masterClassData?.masterClassTrainings.isNullOrEmpty()) {
                 // adapterPosition must still point at the master class row. If the list has
                 // shifted, the type check below fails and the new page is dropped.
@@ -572,11 +582,6 @@ class CourseFragmentViewModel : ViewModel() {
                 if (masterClassModel is GetMasterClassModel) {
                     val mList = ArrayList(masterClassModel.masterClassTrainings)
                     mList.addAll(masterClassData!!.masterClassTrainings)
-                    _uiState.update {
-                        it.copy(
-                            isLoading = false,
-                        )
-                    }
                     val updateMasterClassModel = masterClassModel.copy(masterClassTrainings = mList)
                     setRecyclerViewItem(adapterPosition, updateMasterClassModel)
                 }
