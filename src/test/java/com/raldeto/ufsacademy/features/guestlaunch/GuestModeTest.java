@@ -147,16 +147,21 @@ public class GuestModeTest {
         assertEquals(SignInNewActivity.class, host.settle().getClass());
     }
 
-    @Test
-    public void secondCloseOfTheSignUpChoiceAsksForFeedbackThatIsPosted() {
-        Activity guest = openGuestMode();
+    /** The guest closes the sign-up choice twice; the second close asks for feedback. */
+    private DialogFragment feedbackAsked(Activity guest) {
         for (int i = 0; i < 2; i++) {
             AppHost.tap(guest.findViewById(R.id.favourite));
             host.settle();
             AppHost.tap(dialog(guest, "GuestLaunch").getDialog().findViewById(R.id.close_access));
             host.settle();
         }
-        DialogFragment feedback = dialog(guest, "SIGN_UP_IMPROVEMENT_DIALOG_FRAGMENT");
+        return dialog(guest, "SIGN_UP_IMPROVEMENT_DIALOG_FRAGMENT");
+    }
+
+    @Test
+    public void secondCloseOfTheSignUpChoiceAsksForFeedbackThatIsPosted() {
+        Activity guest = openGuestMode();
+        DialogFragment feedback = feedbackAsked(guest);
         assertTrue(feedback.getDialog().getWindow().getDecorView().getWidth() * 10 >= guest.getWindow().getDecorView().getWidth() * 8);
         ((EditText) feedback.getDialog().findViewById(R.id.editInput)).setText("Show prices before sign-up");
         AppHost.tap(feedback.getDialog().findViewById(R.id.okButton));
@@ -171,13 +176,7 @@ public class GuestModeTest {
     @Test
     public void feedbackClosedBeforeItsReplyIsStillPosted() {
         Activity guest = openGuestMode();
-        for (int i = 0; i < 2; i++) {
-            AppHost.tap(guest.findViewById(R.id.favourite));
-            host.settle();
-            AppHost.tap(dialog(guest, "GuestLaunch").getDialog().findViewById(R.id.close_access));
-            host.settle();
-        }
-        DialogFragment feedback = dialog(guest, "SIGN_UP_IMPROVEMENT_DIALOG_FRAGMENT");
+        DialogFragment feedback = feedbackAsked(guest);
         ((EditText) feedback.getDialog().findViewById(R.id.editInput)).setText("Show prices before sign-up");
         AppHost.tap(feedback.getDialog().findViewById(R.id.okButton));
         AppHost.tap(feedback.getDialog().findViewById(R.id.cancelButton));
